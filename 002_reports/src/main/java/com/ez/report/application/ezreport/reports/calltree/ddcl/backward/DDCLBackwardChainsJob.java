@@ -1,0 +1,108 @@
+package com.ez.report.application.ezreport.reports.calltree.ddcl.backward;
+
+import com.ez.internal.id.EZEntityID;
+import com.ez.mainframe.reports.gui.internal.Activator;
+import com.ez.mainframe.reports.gui.internal.Messages;
+import com.ez.report.application.reports.AbstractBuilder;
+import com.ez.report.application.viewer.execution.EZReportJob;
+import com.ez.report.generation.common.ui.AbstractExportCSVAction;
+import com.ez.report.generation.common.ui.PreGeneratedCSVExportAction;
+import com.ez.report.generation.common.ui.ReportInfoAdapter;
+import com.jasperassistant.designer.viewer.ReportViewer;
+
+import javax.swing.JLabel;
+
+import org.eclipse.swt.graphics.Image;
+
+/**
+ * Report job for backward DDCL call chains.
+ */
+public class DDCLBackwardChainsJob extends EZReportJob {
+	/**
+	 * COPYRIGHT.
+	 */
+	public static final String COPYRIGHT = "\n\nLicensed Materials - Property of Sample Vendor\n5737-B16\n\u00c2\u00a9 Copyright Sample Vendor Inc. 2003, 2016.\nUS Government Users Restricted Rights - Use, duplication or disclosure\nrestricted by GSA ADP Schedule Contract with Sample Vendor Inc.\n\n";
+
+	/**
+	 * Constructor.
+	 * 
+	 * @param jobName
+	 *            The name of the job.
+	 * @param entityId
+	 *            The entity id.
+	 */
+	public DDCLBackwardChainsJob(String jobName, EZEntityID entityId) {
+		super(jobName, entityId);
+		// Uses the inherited id field, not the entityId parameter. graphInfo and its close hook
+		// are both set before initialize(id) runs.
+		graphInfo = new DDCLBackwardChainsGI(id);
+		graphInfo.setCloseHook(this);
+		initialize(id);
+		// Plain Swing label built from the "report.label" message of this class.
+		initialComponent = new JLabel(Messages.getString(DDCLBackwardChainsJob.class, "report.label"));
+	}
+
+	/**
+	 * Constructor.
+	 * 
+	 * @param entityId
+	 *            The entity id.
+	 */
+	public DDCLBackwardChainsJob(EZEntityID entityId) {
+		// The job name comes from the "jobname" message.
+		this(Messages.getString(DDCLBackwardChainsJob.class, "jobname"), entityId);
+	}
+
+	/**
+	 * An inner (non-static) class, so getText can read the enclosing job's viewTabLabel.
+	 */
+	class DDCLBackwardChainsGI extends ReportInfoAdapter {
+
+		public DDCLBackwardChainsGI(EZEntityID id) {
+			super(id);
+		}
+
+		/**
+		 * {@inheritDoc}
+		 */
+		public Image getImage() {
+			// The image is created on the first call and cached in image. Later calls return that
+			// same instance.
+			if (image == null) {
+				image = Activator.getImageDescriptor("icons/chain_arrow_back.png").createImage(); //$NON-NLS-1$
+			}
+			return image;
+		}
+
+		/**
+		 * Gets the text.
+		 * 
+		 * @return The String representing the text.
+		 */
+		public String getText() {
+			// Tab title is the "report.tab.title" message with viewTabLabel as its only argument.
+			// It is rebuilt on each call.
+			String txt = Messages.getString(DDCLBackwardChainsJob.class, "report.tab.title", new String[] { DDCLBackwardChainsJob.this.viewTabLabel }); //$NON-NLS-1$
+			return txt;
+		}
+
+		protected AbstractExportCSVAction instantiateCSVExportAction(ReportViewer reportViewer) {
+			// CSV export goes through PreGeneratedCSVExportAction.
+			return new PreGeneratedCSVExportAction(reportViewer);
+		}
+
+	}
+
+	/**
+	 * {@inheritDoc}
+	 */
+	@Override
+	protected AbstractBuilder getBuilder() {
+		// Unlike the forward job, no project info is set on this builder; only the project name
+		// is.
+		AbstractBuilder builder = new DDCLBackwardReportBuilder(reportName);
+		builder.setProject(projectName);
+		return builder;
+	}
+
+}

@@ -1,0 +1,63 @@
+package com.ez.report.application.ezreport.reports.calltree.ddcl.forward;
+
+import com.ez.internal.analysis.AnalysisType;
+import com.ez.internal.id.EZEntityID;
+import com.ez.mainframe.reports.gui.internal.Messages;
+import com.ez.report.application.ezreport.reports.calltree.ddcl.DDCLCalltreeAnalysis;
+import com.ez.report.application.model.AbstractReport;
+import com.ez.report.application.viewer.execution.EZReportJob;
+import com.ez.workspace.analysis.job.AbstractAnalysisJob;
+import com.ez.workspace.model.EZWorkspace;
+
+/**
+ * Analysis for the forward DDCL call chains report.
+ */
+public class DDCLForwardChainsAnalysis extends DDCLCalltreeAnalysis {
+	/**
+	 * COPYRIGHT.
+	 */
+	public static final String COPYRIGHT = "\n\nLicensed Materials - Property of Sample Vendor\n5737-B16\n\u00c2\u00a9 Copyright Sample Vendor Inc. 2003, 2016.\nUS Government Users Restricted Rights - Use, duplication or disclosure\nrestricted by GSA ADP Schedule Contract with Sample Vendor Inc.\n\n";
+
+	/**
+	 * Constructor.
+	 */
+	public DDCLForwardChainsAnalysis() {
+		this(null);
+		// isForward is set only by this no-arg constructor. Building with a model leaves isForward
+		// at the superclass value.
+		isForward = true;
+	}
+
+	/**
+	 * Constructor.
+	 * 
+	 * @param model
+	 *            The report model.
+	 */
+	public DDCLForwardChainsAnalysis(AbstractReport model) {
+		super(model);
+		wizardName = Messages.getString(DDCLForwardChainsAnalysis.class, "wizard.title");
+	}
+
+	/**
+	 * {@inheritDoc}
+	 */
+	protected AbstractAnalysisJob getJob(EZEntityID id) {
+		// The job is looked up only once per analysis and then reused. On later calls the id
+		// argument is ignored.
+		if (job == null) {
+			final EZWorkspace wk = EZWorkspace.getInstance();
+			job = (EZReportJob) wk.getJob(id, DDCLForwardChainsJob.class);
+		}
+		((EZReportJob) job).setParameters(params);
+		// Parameters and the back-reference are reapplied on every call, so a reused job sees the
+		// current params.
+		job.setAnalysis(this);
+		return job;
+	}
+
+	protected AnalysisType getAnalysisType() {
+		return AnalysisType.EZSOURCE_DDCLForwardChainsReport_ANALYSIS;
+	}
+
+}
