@@ -1,0 +1,46 @@
+package com.ez.analysis.mainframe.usage.preferences;
+
+import java.io.File;
+import java.io.IOException;
+
+import org.eclipse.jface.preference.IPreferenceStore;
+import org.eclipse.jface.preference.PreferenceStore;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+/**
+ * Gives the preference store that the usage preference pages edit and the usage filters read. It
+ * is kept in the file named by the system property "ez.usage.preferences", by default
+ * ".ez/mainframe-usage.prefs" in the user's home folder.
+ */
+public class PreferencesUtils {
+
+	private static final Logger L = LoggerFactory.getLogger(PreferencesUtils.class);
+
+	public static final String PREFERENCES_FILE_PROPERTY = "ez.usage.preferences"; //$NON-NLS-1$
+
+	private static PreferenceStore store;
+
+	private PreferencesUtils() {
+	}
+
+	/**
+	 * @return the store, loaded from its file on the first call
+	 */
+	public static synchronized IPreferenceStore getPreferenceStore() {
+		if (store == null) {
+			File file = new File(System.getProperty(PREFERENCES_FILE_PROPERTY,
+					new File(System.getProperty("user.home"), ".ez/mainframe-usage.prefs").getPath())); //$NON-NLS-1$ //$NON-NLS-2$
+			file.getAbsoluteFile().getParentFile().mkdirs();
+			store = new PreferenceStore(file.getPath());
+			if (file.exists()) {
+				try {
+					store.load();
+				} catch (IOException e) {
+					L.error("cannot read preferences from " + file, e); //$NON-NLS-1$
+				}
+			}
+		}
+		return store;
+	}
+}
