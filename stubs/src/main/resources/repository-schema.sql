@@ -2,4 +2,8 @@
 
 -- ===== usage part (001_com) =====
 
+-- ----- usage: IDMS, IDMSX, DDCL dictionary, files in DDCL, programs in jobs, catalog API -----
+
 -- ===== reports part (002_reports) =====
+
+-- ----- reports: DDCL call chains, runtime performance -----
