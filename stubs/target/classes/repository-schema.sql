@@ -1,1 +1,0 @@
--- Stands in for the host's repository server: the tables and views that the jobs read.
