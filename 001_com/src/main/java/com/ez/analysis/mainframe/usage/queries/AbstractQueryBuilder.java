@@ -1,0 +1,241 @@
+package com.ez.analysis.mainframe.usage.queries;
+
+import com.ez.analysis.mainframe.db.ColumnInfo;
+import com.ez.analysis.mainframe.db.Row;
+import com.ez.analysis.mainframe.db.RowHeaderInfo;
+import com.ez.analysis.mainframe.usage.UsageDescriptorAdapter;
+import com.ez.analysis.mainframe.usage.adapters.DatabaseMetadata;
+import com.ez.analysis.mainframe.usage.adapters.FilterData;
+import com.ez.analysis.mainframe.usage.model.FilterEntry;
+import com.ez.analysis.mainframe.usage.model.GroupFilterEntry;
+import com.ez.analysis.mainframe.usage.preferences.PreferencesUtils;
+import com.ez.analysis.mainframe.usage.rank.DenseRankDescriptorAdapter.DenseRankStatement;
+import com.ez.analysis.mainframe.usage.ui.Utils;
+import com.ez.ezsource.connection.EZSourceConnection;
+import com.ez.ezsource.connection.EZSourceConnectionException;
+import com.ez.mainframe.data.results.ResultElementType;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+/**
+ * Makes and runs the query of a usage descriptor for a filter. The query reads the details select
+ * of the filter's first entry (the top level), keeps the rows that pass the where clause of every
+ * used entry (the clauses of the entries of one {@link GroupFilterEntry} are alternatives) and, when
+ * the general preference "limit query results" is on, the rows whose name at a limited entry's level
+ * ranks within the entry's limit (dense rank over the names).
+ * <p>
+ * The statement texts are written as for a dynamic statement: each "@Name" becomes a JDBC parameter
+ * and doubled quotes in the where clauses become single ones. The values of the parameters are
+ * the entry's patterns (under its "DynamicProcParamName", and "DynamicProcParamNameSecond" if any;
+ * "*" stands for any text, "%" alone for any name), its limit (under the rank's limit parameter)
+ * and the entry values whose keys are parameter names. A type's LIKE_OR_IN marker becomes
+ * "LIKE ?" for one pattern, "IN (?, ...)" for several plain names and one LIKE per pattern for
+ * several patterns with wildcards; the patterns are compared upper-cased.
+ */
+public abstract class AbstractQueryBuilder {
+
+	private static final Logger L = LoggerFactory.getLogger(AbstractQueryBuilder.class);
+
+	/** The general preference that switches the limits on. */
+	public static final String LIMIT_QUERY_RESULTS = "limit query results"; //$NON-NLS-1$
+
+	/** Entry value naming a second parameter that takes the entry's pattern. */
+	public static final String DYNAMIC_PROC_PARAM_NAME_SECOND = "DynamicProcParamNameSecond"; //$NON-NLS-1$
+
+	private static final Pattern PARAMETER = Pattern.compile("@\\w+"); //$NON-NLS-1$
+
+	private static final Pattern INTEGER = Pattern.compile("-?\\d+"); //$NON-NLS-1$
+
+	/**
+	 * @return the marker that stands for the comparison of a type's name column with the patterns
+	 */
+	public static String likeOrInMarker(ResultElementType type) {
+		return "#" + type.name() + "_LIKE_OR_IN#"; //$NON-NLS-1$ //$NON-NLS-2$
+	}
+
+	/**
+	 * @return the parameter that takes the entry's pattern: its "DynamicProcParamName", else "@" and
+	 *         the type's name
+	 */
+	public static String getPatternParamName(FilterEntry e) {
+		String name = e.get(UsageDescriptorAdapter.DYNAMIC_PROC_PARAM_NAME);
+		return name != null ? name.trim() : "@" + e.getElementType().name(); //$NON-NLS-1$
+	}
+
+	/**
+	 * Runs the descriptor's query for the filter.
+	 *
+	 * @return the rows, with the columns the query gives
+	 */
+	public List<Row> run(UsageDescriptorAdapter d, FilterData filter) throws EZSourceConnectionException {
+		List<Object> params = new ArrayList<Object>();
+		String sql = buildQuery(d, filter, params);
+		L.debug("{}: {} {}", d.getProcedurePrefix(), sql, params); //$NON-NLS-1$
+		EZSourceConnection connection = EZSourceConnection.getInstance();
+		List<ColumnInfo> columns = new ArrayList<ColumnInfo>();
+		for (String name : connection.getColumnNames(sql, params.toArray())) {
+			columns.add(new ColumnInfo(name));
+		}
+		RowHeaderInfo header = new RowHeaderInfo(columns);
+		List<Row> rows = new ArrayList<Row>();
+		for (Object[] values : connection.executeQuery(sql, params.toArray())) {
+			rows.add(new Row(header, values));
+		}
+		return rows;
+	}
+
+	/**
+	 * @param params receives the values of the query's parameters, in order
+	 * @return the JDBC text of the query
+	 */
+	public String buildQuery(UsageDescriptorAdapter d, FilterData filter, List<Object> params) {
+		boolean limited = PreferencesUtils.getPreferenceStore().getBoolean(LIMIT_QUERY_RESULTS);
+		Map<String, String> clauses = d.getStoredProcedureWhereClause();
+		Map<String, Object> values = new HashMap<String, Object>();
+		Map<Object, StringBuilder> conditions = new LinkedHashMap<Object, StringBuilder>();
+		StringBuilder ranks = new StringBuilder();
+		StringBuilder rankConditions = new StringBuilder();
+		int rankCount = 0;
+		StringBuilder order = new StringBuilder(DatabaseMetadata.PROJECT_NAME.getName());
+		for (FilterEntry e : filter.getEntries()) {
+			ResultElementType type = e.getElementType();
+			String nameColumn = d.getElemTypeToElemNameColumns().get(type);
+			if (nameColumn != null) {
+				order.append(", ").append(nameColumn); //$NON-NLS-1$
+			}
+			if (!e.isUsed()) {
+				continue;
+			}
+			for (Map.Entry<String, String> v : e.entrySet()) {
+				if (v.getKey().startsWith("@")) { //$NON-NLS-1$
+					values.put(v.getKey(), INTEGER.matcher(v.getValue()).matches() ? (Object) Integer.valueOf(v.getValue()) : v.getValue());
+				}
+			}
+			List<String> patterns = getPatterns(e);
+			String clause = clauses.get(type.name());
+			if (clause != null) {
+				String joined = String.join(Utils.PATTERN_SEPARATOR, patterns);
+				values.put(getPatternParamName(e), joined);
+				if (e.get(DYNAMIC_PROC_PARAM_NAME_SECOND) != null) {
+					values.put(e.get(DYNAMIC_PROC_PARAM_NAME_SECOND).trim(), joined);
+				}
+				clause = replaceMarker(clause.replace("''", "'"), type, patterns, values); //$NON-NLS-1$ //$NON-NLS-2$
+				Object key = e.getGroup() != null ? e.getGroup() : e;
+				StringBuilder sb = conditions.get(key);
+				if (sb == null) {
+					conditions.put(key, new StringBuilder(clause));
+				} else {
+					sb.append(" OR ").append(clause); //$NON-NLS-1$
+				}
+			}
+			Integer limit = limited ? e.getLimit() : null;
+			DenseRankStatement rank = limit == null ? null : getDenseRankStatement(d, e);
+			if (rank != null) {
+				String rankColumn = "Rank" + rankCount++; //$NON-NLS-1$
+				String limitParam = rank.getLimitParamName().trim();
+				values.put(limitParam, limit);
+				ranks.append(", ").append(rank.getStatement()).append(" AS ").append(rankColumn); //$NON-NLS-1$ //$NON-NLS-2$
+				rankConditions.append(rankConditions.length() == 0 ? "\n WHERE " : " AND ") //$NON-NLS-1$ //$NON-NLS-2$
+						.append(rankColumn).append(" <= ").append(limitParam); //$NON-NLS-1$
+			}
+		}
+		StringBuilder where = new StringBuilder();
+		for (StringBuilder c : conditions.values()) {
+			where.append(where.length() == 0 ? "\n WHERE (" : " AND (").append(c).append(")"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		}
+		String details = d.getStoredProcedureDetailsSelect().get(filter.getEntries().get(0).getElementType().name());
+		String sql = "SELECT * FROM (SELECT u.*" + ranks + " FROM (" + details + ") u" + where + ") r" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+				+ rankConditions + "\n ORDER BY " + order; //$NON-NLS-1$
+		return bindParameters(sql, values, params);
+	}
+
+	/**
+	 * @return the statement that ranks the names of the entry's level, or null when the level is not
+	 *         ranked; by default the dense rank over the type's name column
+	 */
+	protected DenseRankStatement getDenseRankStatement(UsageDescriptorAdapter d, FilterEntry e) {
+		String column = d.getElemTypeToElemNameColumns().get(e.getElementType());
+		if (column == null) {
+			return null;
+		}
+		return new DenseRankStatement.Builder().tableColumnName(column)
+				.limitParamName("@" + e.getElementType().name() + "_Limit").create(); //$NON-NLS-1$ //$NON-NLS-2$
+	}
+
+	/**
+	 * @return the entry's patterns, "*" turned into "%"; "%" alone when it has none
+	 */
+	private static List<String> getPatterns(FilterEntry e) {
+		List<String> patterns = new ArrayList<String>();
+		String text = e.getPattern() == null ? "" : e.getPattern(); //$NON-NLS-1$
+		for (String p : text.split(Pattern.quote(Utils.PATTERN_SEPARATOR))) {
+			if (!p.trim().isEmpty()) {
+				patterns.add(p.trim().replace('*', '%'));
+			}
+		}
+		if (patterns.isEmpty()) {
+			patterns.add("%"); //$NON-NLS-1$
+		}
+		return patterns;
+	}
+
+	private static String replaceMarker(String clause, ResultElementType type, List<String> patterns,
+			Map<String, Object> values) {
+		String marker = likeOrInMarker(type);
+		if (!clause.contains(marker)) {
+			return clause;
+		}
+		List<String> names = new ArrayList<String>();
+		boolean wildcards = false;
+		for (int i = 0; i < patterns.size(); i++) {
+			String name = "@" + type.name() + "_Pattern" + i; //$NON-NLS-1$ //$NON-NLS-2$
+			values.put(name, patterns.get(i).toUpperCase());
+			names.add("UPPER(" + name + ")"); //$NON-NLS-1$ //$NON-NLS-2$
+			wildcards |= patterns.get(i).contains("%") || patterns.get(i).contains("_"); //$NON-NLS-1$ //$NON-NLS-2$
+		}
+		if (names.size() == 1) {
+			return clause.replace(marker, "LIKE " + names.get(0)); //$NON-NLS-1$
+		}
+		if (!wildcards) {
+			return clause.replace(marker, "IN (" + String.join(", ", names) + ")"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+		}
+		// several LIKEs: the operand before the marker is compared with each pattern
+		Matcher m = Pattern.compile("(\\S+)\\s*" + Pattern.quote(marker)).matcher(clause); //$NON-NLS-1$
+		StringBuilder sb = new StringBuilder();
+		while (m.find()) {
+			List<String> likes = new ArrayList<String>();
+			for (String name : names) {
+				likes.add(m.group(1) + " LIKE " + name); //$NON-NLS-1$
+			}
+			m.appendReplacement(sb, Matcher.quoteReplacement(String.join(" OR ", likes))); //$NON-NLS-1$
+		}
+		m.appendTail(sb);
+		return sb.toString();
+	}
+
+	/**
+	 * Replaces each "@Name" of the text by a JDBC parameter and adds its value to the parameters.
+	 */
+	private static String bindParameters(String sql, Map<String, Object> values, List<Object> params) {
+		Matcher m = PARAMETER.matcher(sql);
+		StringBuilder sb = new StringBuilder();
+		while (m.find()) {
+			if (!values.containsKey(m.group())) {
+				throw new IllegalStateException("no value for the parameter " + m.group()); //$NON-NLS-1$
+			}
+			params.add(values.get(m.group()));
+			m.appendReplacement(sb, "?"); //$NON-NLS-1$
+		}
+		m.appendTail(sb);
+		return sb.toString();
+	}
+}

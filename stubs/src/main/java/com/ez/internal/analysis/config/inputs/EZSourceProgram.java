@@ -1,0 +1,13 @@
+/* Stands in for the host program: a plain replacement of the client class that loads the plug-ins. */
+package com.ez.internal.analysis.config.inputs;
+
+import com.ez.internal.id.EZEntityID;
+
+/**
+ * A program.
+ */
+public class EZSourceProgram extends EZObjectType {
+  public EZSourceProgram(String name, EZEntityID entID) {
+    super(name, entID);
+  }
+}
