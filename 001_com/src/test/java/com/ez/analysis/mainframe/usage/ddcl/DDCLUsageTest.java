@@ -26,7 +26,7 @@ import org.junit.Test;
 public class DDCLUsageTest extends UsageTestSupport {
 
 	/** The repository holds no input filter of these analyses: the usage rule for programs and projects. */
-	static final UsageAnalysisFilter PROGRAM_OR_PROJECT = new UsageAnalysisFilter() {
+	public static final UsageAnalysisFilter PROGRAM_OR_PROJECT = new UsageAnalysisFilter() {
 		@Override
 		protected boolean isAcceptedInput(Object inpObj, Collection<Object> inputs) {
 			return isPrgInProject(inpObj, inputs);
