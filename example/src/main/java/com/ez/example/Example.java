@@ -2,8 +2,11 @@ package com.ez.example;
 
 import com.ez.analysis.mainframe.usage.AbstractUsageAnalysis;
 import com.ez.analysis.mainframe.usage.adapters.CsvExportDescriptor;
+import com.ez.analysis.mainframe.usage.ca7.CA7MacroViewAnalysis;
+import com.ez.analysis.mainframe.usage.ca7.CA7MacroViewDescriptorFactory;
 import com.ez.analysis.mainframe.usage.adapters.UsageStateAdapter;
 import com.ez.analysis.mainframe.usage.model.ResultElement;
+import com.ez.analysis.mainframe.usage.preferences.PreferencesUtils;
 import com.ez.analysisbrowser.actions.IAction;
 import com.ez.analysisbrowser.actions.IActionDescriptor;
 import com.ez.ezsource.connection.EZSourceConnection;
@@ -199,11 +202,28 @@ public class Example {
     PreferenceManager manager = new PreferenceManager();
     for (String page : PAGES) {
       IPreferencePage p = (IPreferencePage) create("preferences.pages." + page);
+      p.setTitle(page.replace("PreferencesPage", ""));
       manager.addToRoot(new PreferenceNode(page, p));
     }
     new PreferenceDialog(new Shell(Display.getDefault()), manager).open();
+    System.out.println("preferences stored in " + System.getProperty(PreferencesUtils.PREFERENCES_FILE_PROPERTY,
+        "~/.ez/mainframe-usage.prefs"));
   }
 
   private static void ca7() throws Exception {
+    CA7MacroViewAnalysis analysis = new CA7MacroViewAnalysis();
+    AdapterManager.getDefault().registerAdapters(new CA7MacroViewDescriptorFactory(), CA7MacroViewAnalysis.class);
+    IActionDescriptor descriptor = Adapters.adapt(analysis, IActionDescriptor.class);
+    Display display = Display.getDefault();
+    Shell shell = new Shell(display);
+    shell.setText(descriptor.getId());
+    shell.setLayout(new FillLayout());
+    descriptor.getResultViewer().create(shell, descriptor.getAction(), null);
+    shell.open();
+    while (!shell.isDisposed()) {
+      if (!display.readAndDispatch()) {
+        display.sleep();
+      }
+    }
   }
 }
