@@ -42,6 +42,9 @@ public abstract class UsageDescriptorAdapter implements IActionDescriptor, CsvEx
 	/** Entry value naming the parameter that takes the entry's pattern. */
 	public static final String DYNAMIC_PROC_PARAM_NAME = "DynamicProcParamName"; //$NON-NLS-1$
 
+	/** Filter entry attribute: "true" when the entry's patterns also match the element's container. */
+	public static final String MUST_SEARCH_ALIASES = "must search aliases"; //$NON-NLS-1$
+
 	/** The descriptor's id; also the id of its states. */
 	protected String id;
 
@@ -182,8 +185,14 @@ public abstract class UsageDescriptorAdapter implements IActionDescriptor, CsvEx
 			ResultElementType type = e.getElementType();
 			String column = elemTypeToElemNameColumns.get(type);
 			if (column != null) {
-				clauses.put(type.name(), " (" + AbstractQueryBuilder.getPatternParamName(e) + " = ''%'' or UPPER(" + column //$NON-NLS-1$ //$NON-NLS-2$
-						+ ") " + AbstractQueryBuilder.likeOrInMarker(type) + ")"); //$NON-NLS-1$ //$NON-NLS-2$
+				String clause = " (" + AbstractQueryBuilder.getPatternParamName(e) + " = ''%'' or UPPER(" + column //$NON-NLS-1$ //$NON-NLS-2$
+						+ ") " + AbstractQueryBuilder.likeOrInMarker(type); //$NON-NLS-1$
+				// an entry that searches aliases also matches the element's container (its ancestor)
+				if (Boolean.parseBoolean(e.get(MUST_SEARCH_ALIASES))) {
+					clause += " or UPPER(" + DatabaseMetadata.PRG_ANCESTOR.getName() + ") " //$NON-NLS-1$ //$NON-NLS-2$
+							+ AbstractQueryBuilder.likeOrInMarker(type);
+				}
+				clauses.put(type.name(), clause + ")"); //$NON-NLS-1$
 			}
 		}
 		return clauses;

@@ -9,7 +9,6 @@ import com.ez.analysis.mainframe.usage.adapters.FilterData;
 import com.ez.analysis.mainframe.usage.adapters.UsageStateAdapter;
 import com.ez.analysis.mainframe.usage.model.FilterEntry;
 import com.ez.analysis.mainframe.usage.model.ResultsTreeProvider;
-import com.ez.analysis.mainframe.usage.queries.AbstractQueryBuilder;
 import com.ez.analysis.mainframe.usage.ui.Utils;
 import com.ez.internal.analysis.config.inputs.EZObjectType;
 import com.ez.mainframe.data.results.ResultElementType;
@@ -107,8 +106,7 @@ public class IDMSDescriptor extends UsageDescriptorAdapter {
 	}
 
 	/**
-	 * The record and set clauses also keep only the rows of their resource type. The program entry
-	 * searches aliases: its clause also matches the program's container (its ancestor).
+	 * The record and set clauses also keep only the rows of their resource type.
 	 */
 	@Override
 	public Map<String, String> getStoredProcedureWhereClause() {
@@ -117,10 +115,6 @@ public class IDMSDescriptor extends UsageDescriptorAdapter {
 			clauses.put(type.name(), clauses.get(type.name()) + " and " + DatabaseMetadata.RESOURCE_TYPE.getName() //$NON-NLS-1$
 					+ " = " + getResourceTypeParamName(type)); //$NON-NLS-1$
 		}
-		String program = clauses.get(ResultElementType.PROGRAM.name());
-		clauses.put(ResultElementType.PROGRAM.name(), program.substring(0, program.lastIndexOf(')')) + " or UPPER(" //$NON-NLS-1$
-				+ DatabaseMetadata.PRG_ANCESTOR.getName() + ") " //$NON-NLS-1$
-				+ AbstractQueryBuilder.likeOrInMarker(ResultElementType.PROGRAM) + ")"); //$NON-NLS-1$
 		return clauses;
 	}
 

@@ -10,7 +10,6 @@ import com.ez.analysis.mainframe.usage.adapters.UsageStateAdapter;
 import com.ez.analysis.mainframe.usage.model.FilterEntry;
 import com.ez.analysis.mainframe.usage.model.ResultElement;
 import com.ez.analysis.mainframe.usage.model.ResultsTreeProvider;
-import com.ez.analysis.mainframe.usage.queries.AbstractQueryBuilder;
 import com.ez.analysis.mainframe.usage.ui.Utils;
 import com.ez.analysis.mainframe.utils.DatasetUtils;
 import com.ez.internal.analysis.config.inputs.EZObjectType;
@@ -99,20 +98,6 @@ public class PgmInJobDescriptor extends UsageDescriptorAdapter {
 			Utils.setFileAttribute(element, DatasetUtils.JCLPROGRAMTYPE, value.toString(),
 					startRow == null ? null : (Integer) row.getColumnValue(startRow.getName()));
 		}
-	}
-
-	/**
-	 * The program entry searches aliases: its clause also matches the program's container (its
-	 * ancestor).
-	 */
-	@Override
-	public Map<String, String> getStoredProcedureWhereClause() {
-		Map<String, String> clauses = super.getStoredProcedureWhereClause();
-		String program = clauses.get(ResultElementType.PROGRAM.name());
-		clauses.put(ResultElementType.PROGRAM.name(), program.substring(0, program.lastIndexOf(')')) + " or UPPER(" //$NON-NLS-1$
-				+ DatabaseMetadata.PRG_ANCESTOR.getName() + ") " //$NON-NLS-1$
-				+ AbstractQueryBuilder.likeOrInMarker(ResultElementType.PROGRAM) + ")"); //$NON-NLS-1$
-		return clauses;
 	}
 
 	@Override
