@@ -2,6 +2,7 @@
 package com.ez.ezsource.connection;
 
 import java.io.Reader;
+import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
@@ -59,7 +60,7 @@ public class EZSourceConnection {
     return executeSQL(sql, new Object[0]);
   }
 
-  /** Runs a query with its values bound as parameters and gives its rows as text. */
+  /** Runs a query with its values bound as parameters and gives its rows as text (numbers in plain notation). */
   public String[][] executeSQL(String sql, Object... params) throws EZSourceConnectionException {
     List<Object[]> rows = executeQuery(sql, params);
     String[][] res = new String[rows.size()][];
@@ -67,7 +68,8 @@ public class EZSourceConnection {
       Object[] r = rows.get(i);
       res[i] = new String[r.length];
       for (int j = 0; j < r.length; j++) {
-        res[i][j] = r[j] == null ? null : String.valueOf(r[j]);
+        res[i][j] = r[j] == null ? null
+            : r[j] instanceof BigDecimal ? ((BigDecimal) r[j]).toPlainString() : String.valueOf(r[j]);
       }
     }
     return res;

@@ -82,7 +82,8 @@ public abstract class EZReportAnalysis extends AbstractAnalysis {
           throw new IllegalStateException("no choice named " + pending);
         }
         if (!wizard.canFinish() || !wizard.performFinish()) {
-          String msg = page.getErrorMessage() != null ? page.getErrorMessage() : page.getMessage();
+          String msg = page.getErrorMessage() != null ? page.getErrorMessage()
+              : page.getMessage() != null ? page.getMessage() : "on the page \"" + page.getName() + "\"";
           throw new IllegalStateException("the wizard cannot finish: " + msg);
         }
         params = wizard.getParameters();
