@@ -13,10 +13,6 @@ public class Row {
 		this.values = values;
 	}
 
-	public RowHeaderInfo getHeader() {
-		return header;
-	}
-
 	/**
 	 * @return the value of the named column as the repository gave it (Integer, String...), or null
 	 *         when the value is null or the row has no such column

@@ -7,13 +7,7 @@ import com.ez.workspace.analysis.AbstractAnalysis;
  * Id segment naming an analysis.
  */
 public class AnalysisIDSegment {
-  private final AbstractAnalysis analysis;
 
   public AnalysisIDSegment(AbstractAnalysis analysis) {
-    this.analysis = analysis;
-  }
-
-  public AbstractAnalysis getAnalysis() {
-    return analysis;
   }
 }

@@ -55,10 +55,6 @@ public class FilterEntry extends LinkedHashMap<String, String> {
 		}
 	}
 
-	public Validator<?> getValidator(int attribute) {
-		return validators[attribute];
-	}
-
 	public boolean isUsed() {
 		return !Boolean.FALSE.toString().equals(get(ATTR_USE));
 	}
