@@ -1,6 +1,7 @@
 package com.ez.example;
 
 import com.ez.analysis.mainframe.usage.AbstractUsageAnalysis;
+import com.ez.analysis.mainframe.usage.UsageAnalysisFilter;
 import com.ez.analysis.mainframe.usage.adapters.CsvExportDescriptor;
 import com.ez.analysis.mainframe.usage.ca7.CA7MacroViewAnalysis;
 import com.ez.analysis.mainframe.usage.ca7.CA7MacroViewDescriptorFactory;
@@ -175,7 +176,7 @@ public class Example {
     EZObjectType input = (EZObjectType) Class.forName("com.ez.internal.analysis.config.inputs." + kind)
         .getConstructor(String.class, EZEntityID.class).newInstance(p[1], id);
     if (p[0].equals("dataset") && p.length > 2) {
-      input.setProperty("CICS dataset", Boolean.TRUE);
+      input.setProperty(UsageAnalysisFilter.CICS_DATASET_PROPERTY, Boolean.TRUE);
     }
     return input;
   }
@@ -194,6 +195,10 @@ public class Example {
       System.out.println("wrote " + name + ".pdf and " + name + ".csv");
       System.out.print(csv);
     } catch (IllegalStateException e) {
+      // a failed build has a cause, the wizard's refusal none
+      if (e.getCause() != null) {
+        throw e;
+      }
       System.out.println("refused: " + e.getMessage());
     }
   }
@@ -206,8 +211,7 @@ public class Example {
       manager.addToRoot(new PreferenceNode(page, p));
     }
     new PreferenceDialog(new Shell(Display.getDefault()), manager).open();
-    System.out.println("preferences stored in " + System.getProperty(PreferencesUtils.PREFERENCES_FILE_PROPERTY,
-        "~/.ez/mainframe-usage.prefs"));
+    System.out.println("preferences stored in " + PreferencesUtils.getPreferencesFile());
   }
 
   private static void ca7() throws Exception {

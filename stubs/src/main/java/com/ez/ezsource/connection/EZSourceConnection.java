@@ -98,19 +98,6 @@ public class EZSourceConnection {
     }
   }
 
-  /** @return the names of the columns the query gives, upper-cased as the repository keeps them */
-  public List<String> getColumnNames(String sql, Object... params) throws EZSourceConnectionException {
-    try (PreparedStatement ps = connection.prepareStatement(sql)) {
-      List<String> names = new ArrayList<String>();
-      for (int j = 1; j <= ps.getMetaData().getColumnCount(); j++) {
-        names.add(ps.getMetaData().getColumnLabel(j));
-      }
-      return names;
-    } catch (SQLException e) {
-      throw new EZSourceConnectionException("query failed: " + sql, e);
-    }
-  }
-
   /** Runs an update statement with its values bound as parameters. */
   public int executeUpdate(String sql, Object... params) throws EZSourceConnectionException {
     try (PreparedStatement ps = connection.prepareStatement(sql)) {

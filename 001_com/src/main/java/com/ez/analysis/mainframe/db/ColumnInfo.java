@@ -15,9 +15,4 @@ public class ColumnInfo {
 	public String getName() {
 		return name;
 	}
-
-	@Override
-	public String toString() {
-		return name;
-	}
 }

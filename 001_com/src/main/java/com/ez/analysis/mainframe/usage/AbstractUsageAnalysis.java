@@ -35,9 +35,6 @@ public abstract class AbstractUsageAnalysis extends AbstractAnalysis {
 	/** Key of the selected inputs in the data of the input context. */
 	public static final String ANALYSIS_TYPE_INPUTS = "ANALYSIS_TYPE_INPUTS"; //$NON-NLS-1$
 
-	/** Optional context value holding the projects of the analysis. */
-	public static final String PROJECTS = "projects"; //$NON-NLS-1$
-
 	private static final String ANALYSIS_BROWSER_VIEW_ID = "com.ez.analysisbrowser.views.AnalysisBrowserView"; //$NON-NLS-1$
 
 	/**
@@ -58,7 +55,7 @@ public abstract class AbstractUsageAnalysis extends AbstractAnalysis {
 	/**
 	 * @return the context the analysis browser hands to the descriptor's action: its id is
 	 *         {@link #getUsageAnalysisId()}, its data the selected inputs under
-	 *         {@link #ANALYSIS_TYPE_INPUTS} (and the projects, when set)
+	 *         {@link #ANALYSIS_TYPE_INPUTS}
 	 */
 	public IActionContext getInputContext() {
 		// getData reads the context values on each call, so later changes are picked up
@@ -73,9 +70,6 @@ public abstract class AbstractUsageAnalysis extends AbstractAnalysis {
 				Map<String, Object> data = new HashMap<String, Object>();
 				List<?> list = getContextListValue(INPUT_LIST);
 				data.put(ANALYSIS_TYPE_INPUTS, list);
-				if (getContextValue(PROJECTS) != null) {
-					data.put(PROJECTS, getContextValue(PROJECTS));
-				}
 				return data;
 			}
 		};

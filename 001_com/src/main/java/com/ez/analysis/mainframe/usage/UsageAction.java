@@ -8,7 +8,9 @@ import com.ez.analysisbrowser.actions.IAction;
 import com.ez.analysisbrowser.actions.IActionContext;
 import com.ez.ezsource.connection.EZSourceConnectionException;
 import com.ez.internal.analysis.config.inputs.EZObjectType;
+import com.ez.internal.analysis.config.inputs.EZSourceProjectInputType;
 
+import java.util.Collections;
 import java.util.List;
 
 import org.eclipse.core.runtime.IProgressMonitor;
@@ -18,8 +20,9 @@ import org.slf4j.LoggerFactory;
 
 /**
  * The action of a usage descriptor: from the selected inputs of its input context it makes the
- * descriptor's filter, runs the descriptor's query on the repository and builds the results tree,
- * which it gives in a new state of the descriptor as its output context.
+ * descriptor's filter (the selected projects restrict it to their rows), runs the descriptor's
+ * query on the repository and builds the results tree, which it gives in a new state of the
+ * descriptor as its output context.
  */
 public class UsageAction implements IAction {
 
@@ -62,6 +65,11 @@ public class UsageAction implements IAction {
 		SubMonitor monitor = SubMonitor.convert(pmonitor, descriptor.getId(), 3);
 		List<EZObjectType> inputs = (List<EZObjectType>) input.getData().get(AbstractUsageAnalysis.ANALYSIS_TYPE_INPUTS);
 		FilterData filter = descriptor.getFilter(inputs);
+		for (EZObjectType o : inputs == null ? Collections.<EZObjectType> emptyList() : inputs) {
+			if (o instanceof EZSourceProjectInputType) {
+				filter.getProjects().add(o.getName());
+			}
+		}
 		descriptor.filter = filter;
 		monitor.worked(1);
 		List<Row> rows;
@@ -76,7 +84,6 @@ public class UsageAction implements IAction {
 		UsageStateAdapter state = descriptor.createNewState();
 		state.setFilter(filter);
 		state.setResults(results);
-		descriptor.state = state;
 		output = state;
 		monitor.done();
 	}

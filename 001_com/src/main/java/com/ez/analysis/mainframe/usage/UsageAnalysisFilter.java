@@ -22,9 +22,6 @@ public abstract class UsageAnalysisFilter implements EZInputParamFilter {
 	/** Property of a JCL job input that is true when the job is only referred to, its JCL missing. */
 	public static final String MISSING_JOB_PROPERTY = "missing job"; //$NON-NLS-1$
 
-	/** The parameters the client set on the filter. */
-	protected Properties parameters;
-
 	@SuppressWarnings({ "rawtypes", "unchecked" })
 	@Override
 	public boolean checkAnalysisAvailability(Collection inputs) {
@@ -41,7 +38,6 @@ public abstract class UsageAnalysisFilter implements EZInputParamFilter {
 
 	@Override
 	public void setParameters(Properties parameters) {
-		this.parameters = parameters;
 	}
 
 	/**

@@ -42,18 +42,23 @@ public abstract class UsageDescriptorAdapter implements IActionDescriptor, CsvEx
 	/** Entry value naming the parameter that takes the entry's pattern. */
 	public static final String DYNAMIC_PROC_PARAM_NAME = "DynamicProcParamName"; //$NON-NLS-1$
 
-	/** Filter entry attribute: "true" when the entry's patterns also match the element's container. */
-	public static final String MUST_SEARCH_ALIASES = "must search aliases"; //$NON-NLS-1$
+	/** Entry value naming a second parameter: the entry's patterns also match its column. */
+	public static final String DYNAMIC_PROC_PARAM_NAME_SECOND = "DynamicProcParamNameSecond"; //$NON-NLS-1$
+
+	/** The column each second parameter stands for. */
+	private static final Map<String, String> SECOND_PARAM_COLUMNS = new HashMap<String, String>();
+
+	static {
+		SECOND_PARAM_COLUMNS.put("@Ancestor", DatabaseMetadata.PRG_ANCESTOR.getName()); //$NON-NLS-1$
+		SECOND_PARAM_COLUMNS.put("@DSMemberName", DatabaseMetadata.DATASET_MEMBER_NAME.getName()); //$NON-NLS-1$
+	}
 
 	/** The descriptor's id; also the id of its states. */
 	protected String id;
 
-	/** The type of the analysis the descriptor belongs to. */
-	protected final EZAnalysisType analysisType;
-
 	protected UsageAction action;
 
-	/** The descriptor's state: a new one, then the output of the last run. */
+	/** A new state of the descriptor's analysis. */
 	protected UsageStateAdapter state;
 
 	protected ResultsTreeProvider resultsTreeProvider;
@@ -71,7 +76,6 @@ public abstract class UsageDescriptorAdapter implements IActionDescriptor, CsvEx
 	 * Fills the name columns and makes the tree provider.
 	 */
 	protected UsageDescriptorAdapter(EZAnalysisType analysisType) {
-		this.analysisType = analysisType;
 		initElemTypeToElemNameColumnsMap();
 		initTreeProvider();
 	}
@@ -84,10 +88,6 @@ public abstract class UsageDescriptorAdapter implements IActionDescriptor, CsvEx
 	@Override
 	public IAction getAction() {
 		return action;
-	}
-
-	public EZAnalysisType getAnalysisType() {
-		return analysisType;
 	}
 
 	/**
@@ -176,8 +176,9 @@ public abstract class UsageDescriptorAdapter implements IActionDescriptor, CsvEx
 
 	/**
 	 * @return per element type name, the condition on the type's name column: the entry's pattern
-	 *         parameter, "%" for any name, else the name column matched by the type's LIKE_OR_IN
-	 *         marker ({@link AbstractQueryBuilder#likeOrInMarker(ResultElementType)})
+	 *         parameter, "%" for any name, else the name column (or the column of the entry's second
+	 *         parameter) matched by the type's LIKE_OR_IN marker
+	 *         ({@link AbstractQueryBuilder#likeOrInMarker(ResultElementType)})
 	 */
 	public Map<String, String> getStoredProcedureWhereClause() {
 		Map<String, String> clauses = new HashMap<String, String>();
@@ -187,9 +188,9 @@ public abstract class UsageDescriptorAdapter implements IActionDescriptor, CsvEx
 			if (column != null) {
 				String clause = " (" + AbstractQueryBuilder.getPatternParamName(e) + " = ''%'' or UPPER(" + column //$NON-NLS-1$ //$NON-NLS-2$
 						+ ") " + AbstractQueryBuilder.likeOrInMarker(type); //$NON-NLS-1$
-				// an entry that searches aliases also matches the element's container (its ancestor)
-				if (Boolean.parseBoolean(e.get(MUST_SEARCH_ALIASES))) {
-					clause += " or UPPER(" + DatabaseMetadata.PRG_ANCESTOR.getName() + ") " //$NON-NLS-1$ //$NON-NLS-2$
+				String second = e.get(DYNAMIC_PROC_PARAM_NAME_SECOND);
+				if (second != null) {
+					clause += " or UPPER(" + SECOND_PARAM_COLUMNS.get(second.trim()) + ") " //$NON-NLS-1$ //$NON-NLS-2$
 							+ AbstractQueryBuilder.likeOrInMarker(type);
 				}
 				clauses.put(type.name(), clause + ")"); //$NON-NLS-1$

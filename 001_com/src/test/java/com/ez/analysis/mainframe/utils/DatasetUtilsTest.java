@@ -57,10 +57,4 @@ public class DatasetUtilsTest {
 		assertNull(other.getFileAttribute());
 		assertNull(other.getProperty("Node_Mainframe"));
 	}
-
-	@Test
-	public void csvColumns() {
-		assertEquals("[DatasetId, DatasetName, DatasetMemberName, DatasetGenerationNumber]",
-				DatasetUtils.getCsvColumns().toString());
-	}
 }

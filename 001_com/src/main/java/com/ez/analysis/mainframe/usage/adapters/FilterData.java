@@ -22,11 +22,18 @@ public abstract class FilterData implements Serializable {
 	/** The entries, in the order of the result levels. */
 	protected List<FilterEntry> entries = new ArrayList<FilterEntry>();
 
+	/** The projects whose rows the results hold; all projects when empty. */
+	protected List<String> projects = new ArrayList<String>();
+
 	/** Whether the user may leave an entry unused. */
 	protected boolean canSkipFilterEntry;
 
 	public List<FilterEntry> getEntries() {
 		return entries;
+	}
+
+	public List<String> getProjects() {
+		return projects;
 	}
 
 	/**

@@ -21,10 +21,6 @@ public abstract class UsageStateAdapter extends AbstractActionContext {
 	private FilterData filter;
 	private ResultElement results;
 
-	public FilterData getFilter() {
-		return filter;
-	}
-
 	public void setFilter(FilterData filter) {
 		this.filter = filter;
 	}

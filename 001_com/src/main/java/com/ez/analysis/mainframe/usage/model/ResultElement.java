@@ -16,7 +16,6 @@ public class ResultElement {
 
 	private final ResultElementType type;
 	private final String name;
-	private ResultElement parent;
 	private final List<ResultElement> children = new ArrayList<ResultElement>();
 	private final List<Row> rows = new ArrayList<Row>();
 	private final Map<String, Object> properties = new HashMap<String, Object>();
@@ -39,10 +38,6 @@ public class ResultElement {
 		return name;
 	}
 
-	public ResultElement getParent() {
-		return parent;
-	}
-
 	public List<ResultElement> getChildren() {
 		return children;
 	}
@@ -60,7 +55,6 @@ public class ResultElement {
 	}
 
 	public void addChild(ResultElement child) {
-		child.parent = this;
 		children.add(child);
 	}
 
@@ -89,11 +83,6 @@ public class ResultElement {
 
 	public void setFileAttribute(FileAttribute fileAttribute) {
 		this.fileAttribute = fileAttribute;
-	}
-
-	@Override
-	public String toString() {
-		return type + " " + name; //$NON-NLS-1$
 	}
 
 	/**

@@ -25,12 +25,19 @@ public class PreferencesUtils {
 	}
 
 	/**
+	 * @return the file named by {@link #PREFERENCES_FILE_PROPERTY}
+	 */
+	public static File getPreferencesFile() {
+		return new File(System.getProperty(PREFERENCES_FILE_PROPERTY,
+				new File(System.getProperty("user.home"), ".ez/mainframe-usage.prefs").getPath())); //$NON-NLS-1$ //$NON-NLS-2$
+	}
+
+	/**
 	 * @return the store, loaded from its file on the first call
 	 */
 	public static synchronized IPreferenceStore getPreferenceStore() {
 		if (store == null) {
-			File file = new File(System.getProperty(PREFERENCES_FILE_PROPERTY,
-					new File(System.getProperty("user.home"), ".ez/mainframe-usage.prefs").getPath())); //$NON-NLS-1$ //$NON-NLS-2$
+			File file = getPreferencesFile();
 			file.getAbsoluteFile().getParentFile().mkdirs();
 			store = new PreferenceStore(file.getPath());
 			if (file.exists()) {

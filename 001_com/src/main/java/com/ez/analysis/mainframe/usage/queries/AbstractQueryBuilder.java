@@ -16,10 +16,13 @@ import com.ez.ezsource.connection.EZSourceConnectionException;
 import com.ez.mainframe.data.results.ResultElementType;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -28,18 +31,18 @@ import org.slf4j.LoggerFactory;
 
 /**
  * Makes and runs the query of a usage descriptor for a filter. The query reads the details select
- * of the filter's first entry (the top level), keeps the rows that pass the where clause of every
- * used entry (the clauses of the entries of one {@link GroupFilterEntry} are alternatives) and, when
- * the general preference "limit query results" is on, the rows whose name at a limited entry's level
- * ranks within the entry's limit (dense rank over the names).
+ * of the filter's first entry (the top level) and keeps the rows of the filter's projects (all when
+ * it names none) that pass the where clause of every used entry and, when the general preference
+ * "limit query results" is on, whose name at a limited entry's level ranks within its limit.
  * <p>
- * The statement texts are written as for a dynamic statement: each "@Name" becomes a JDBC parameter
- * and doubled quotes in the where clauses become single ones. The values of the parameters are
- * the entry's patterns (under its "DynamicProcParamName", and "DynamicProcParamNameSecond" if any;
- * "*" stands for any text, "%" alone for any name), its limit (under the rank's limit parameter)
- * and the entry values whose keys are parameter names. A type's LIKE_OR_IN marker becomes
- * "LIKE ?" for one pattern, "IN (?, ...)" for several plain names and one LIKE per pattern for
- * several patterns with wildcards; the patterns are compared upper-cased.
+ * The clauses of the entries of one {@link GroupFilterEntry} are alternatives; when some name
+ * patterns, those of any name are left out. The limit of an alternative cuts its own rows only.
+ * <p>
+ * Each "@Name" of the statement texts becomes a JDBC parameter; doubled quotes in the where clauses
+ * become single ones. The parameters take the entry's patterns (under its "DynamicProcParamName";
+ * "%" for any name), its limit and the entry values whose keys are parameter names. A type's
+ * LIKE_OR_IN marker becomes "IN (?, ...)" for several plain names, else one LIKE per pattern, in
+ * which only "*" is a wildcard; the patterns are compared upper-cased.
  */
 public abstract class AbstractQueryBuilder {
 
@@ -48,10 +51,9 @@ public abstract class AbstractQueryBuilder {
 	/** The general preference that switches the limits on. */
 	public static final String LIMIT_QUERY_RESULTS = "limit query results"; //$NON-NLS-1$
 
-	/** Entry value naming a second parameter that takes the entry's pattern. */
-	public static final String DYNAMIC_PROC_PARAM_NAME_SECOND = "DynamicProcParamNameSecond"; //$NON-NLS-1$
-
 	private static final Pattern PARAMETER = Pattern.compile("@\\w+"); //$NON-NLS-1$
+
+	private static final String LIKE_ESCAPE = " ESCAPE '\\'"; //$NON-NLS-1$
 
 	private static final Pattern INTEGER = Pattern.compile("-?\\d+"); //$NON-NLS-1$
 
@@ -80,14 +82,9 @@ public abstract class AbstractQueryBuilder {
 		List<Object> params = new ArrayList<Object>();
 		String sql = buildQuery(d, filter, params);
 		L.debug("{}: {} {}", d.getProcedurePrefix(), sql, params); //$NON-NLS-1$
-		EZSourceConnection connection = EZSourceConnection.getInstance();
-		List<ColumnInfo> columns = new ArrayList<ColumnInfo>();
-		for (String name : connection.getColumnNames(sql, params.toArray())) {
-			columns.add(new ColumnInfo(name));
-		}
-		RowHeaderInfo header = new RowHeaderInfo(columns);
+		RowHeaderInfo header = d.getRowHeaderInfo();
 		List<Row> rows = new ArrayList<Row>();
-		for (Object[] values : connection.executeQuery(sql, params.toArray())) {
+		for (Object[] values : EZSourceConnection.getInstance().executeQuery(sql, params.toArray())) {
 			rows.add(new Row(header, values));
 		}
 		return rows;
@@ -95,13 +92,29 @@ public abstract class AbstractQueryBuilder {
 
 	/**
 	 * @param params receives the values of the query's parameters, in order
-	 * @return the JDBC text of the query
+	 * @return the JDBC text of the query, which gives the columns of the descriptor's row header
 	 */
 	public String buildQuery(UsageDescriptorAdapter d, FilterData filter, List<Object> params) {
 		boolean limited = PreferencesUtils.getPreferenceStore().getBoolean(LIMIT_QUERY_RESULTS);
 		Map<String, String> clauses = d.getStoredProcedureWhereClause();
 		Map<String, Object> values = new HashMap<String, Object>();
 		Map<Object, StringBuilder> conditions = new LinkedHashMap<Object, StringBuilder>();
+		List<String> projects = new ArrayList<String>();
+		for (String project : filter.getProjects()) {
+			String name = "@Project" + projects.size(); //$NON-NLS-1$
+			values.put(name, project);
+			projects.add(name);
+		}
+		if (!projects.isEmpty()) {
+			conditions.put(filter.getProjects(), new StringBuilder(DatabaseMetadata.PROJECT_NAME.getName() + " IN (" //$NON-NLS-1$
+					+ String.join(", ", projects) + ")")); //$NON-NLS-1$ //$NON-NLS-2$
+		}
+		Set<GroupFilterEntry> named = new HashSet<GroupFilterEntry>();
+		for (FilterEntry e : filter.getEntries()) {
+			if (e.isUsed() && e.getGroup() != null && !isAnyName(getPatterns(e))) {
+				named.add(e.getGroup());
+			}
+		}
 		StringBuilder ranks = new StringBuilder();
 		StringBuilder rankConditions = new StringBuilder();
 		int rankCount = 0;
@@ -112,7 +125,8 @@ public abstract class AbstractQueryBuilder {
 			if (nameColumn != null) {
 				order.append(", ").append(nameColumn); //$NON-NLS-1$
 			}
-			if (!e.isUsed()) {
+			List<String> patterns = getPatterns(e);
+			if (!e.isUsed() || named.contains(e.getGroup()) && isAnyName(patterns)) {
 				continue;
 			}
 			for (Map.Entry<String, String> v : e.entrySet()) {
@@ -120,14 +134,9 @@ public abstract class AbstractQueryBuilder {
 					values.put(v.getKey(), INTEGER.matcher(v.getValue()).matches() ? (Object) Integer.valueOf(v.getValue()) : v.getValue());
 				}
 			}
-			List<String> patterns = getPatterns(e);
 			String clause = clauses.get(type.name());
 			if (clause != null) {
-				String joined = String.join(Utils.PATTERN_SEPARATOR, patterns);
-				values.put(getPatternParamName(e), joined);
-				if (e.get(DYNAMIC_PROC_PARAM_NAME_SECOND) != null) {
-					values.put(e.get(DYNAMIC_PROC_PARAM_NAME_SECOND).trim(), joined);
-				}
+				values.put(getPatternParamName(e), toLike(String.join(Utils.PATTERN_SEPARATOR, patterns)));
 				clause = replaceMarker(clause.replace("''", "'"), type, patterns, values); //$NON-NLS-1$ //$NON-NLS-2$
 				Object key = e.getGroup() != null ? e.getGroup() : e;
 				StringBuilder sb = conditions.get(key);
@@ -143,9 +152,12 @@ public abstract class AbstractQueryBuilder {
 				String rankColumn = "Rank" + rankCount++; //$NON-NLS-1$
 				String limitParam = rank.getLimitParamName().trim();
 				values.put(limitParam, limit);
-				ranks.append(", ").append(rank.getStatement()).append(" AS ").append(rankColumn); //$NON-NLS-1$ //$NON-NLS-2$
-				rankConditions.append(rankConditions.length() == 0 ? "\n WHERE " : " AND ") //$NON-NLS-1$ //$NON-NLS-2$
-						.append(rankColumn).append(" <= ").append(limitParam); //$NON-NLS-1$
+				// an alternative's limit ranks and cuts its own rows
+				String member = e.getGroup() == null || clause == null ? null : "CASE WHEN " + clause + " THEN 1 ELSE 0 END"; //$NON-NLS-1$ //$NON-NLS-2$
+				ranks.append(", ").append(rank.getStatement(member)).append(" AS ").append(rankColumn); //$NON-NLS-1$ //$NON-NLS-2$
+				rankConditions.append(rankConditions.length() == 0 ? "\n WHERE (" : " AND (") //$NON-NLS-1$ //$NON-NLS-2$
+						.append(rankColumn).append(" <= ").append(limitParam) //$NON-NLS-1$
+						.append(member == null ? ")" : " OR " + member + " = 0)"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 			}
 		}
 		StringBuilder where = new StringBuilder();
@@ -153,7 +165,11 @@ public abstract class AbstractQueryBuilder {
 			where.append(where.length() == 0 ? "\n WHERE (" : " AND (").append(c).append(")"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 		}
 		String details = d.getStoredProcedureDetailsSelect().get(filter.getEntries().get(0).getElementType().name());
-		String sql = "SELECT * FROM (SELECT u.*" + ranks + " FROM (" + details + ") u" + where + ") r" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+		List<String> columns = new ArrayList<String>();
+		for (ColumnInfo c : d.getRowHeaderInfo().getColumns()) {
+			columns.add(c.getName());
+		}
+		String sql = "SELECT " + String.join(", ", columns) + " FROM (SELECT u.*" + ranks + " FROM (" + details + ") u" + where + ") r" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
 				+ rankConditions + "\n ORDER BY " + order; //$NON-NLS-1$
 		return bindParameters(sql, values, params);
 	}
@@ -172,20 +188,31 @@ public abstract class AbstractQueryBuilder {
 	}
 
 	/**
-	 * @return the entry's patterns, "*" turned into "%"; "%" alone when it has none
+	 * @return the entry's patterns; "*" when it has none
 	 */
 	private static List<String> getPatterns(FilterEntry e) {
 		List<String> patterns = new ArrayList<String>();
 		String text = e.getPattern() == null ? "" : e.getPattern(); //$NON-NLS-1$
 		for (String p : text.split(Pattern.quote(Utils.PATTERN_SEPARATOR))) {
 			if (!p.trim().isEmpty()) {
-				patterns.add(p.trim().replace('*', '%'));
+				patterns.add(p.trim());
 			}
 		}
 		if (patterns.isEmpty()) {
-			patterns.add("%"); //$NON-NLS-1$
+			patterns.add(FilterData.ANY_PATTERN);
 		}
 		return patterns;
+	}
+
+	/**
+	 * @return the LIKE pattern: "*" matches any text, "%", "_" and "\" themselves
+	 */
+	private static String toLike(String pattern) {
+		return pattern.replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_").replace('*', '%'); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
+	}
+
+	private static boolean isAnyName(List<String> patterns) {
+		return patterns.equals(Collections.singletonList(FilterData.ANY_PATTERN));
 	}
 
 	private static String replaceMarker(String clause, ResultElementType type, List<String> patterns,
@@ -194,27 +221,26 @@ public abstract class AbstractQueryBuilder {
 		if (!clause.contains(marker)) {
 			return clause;
 		}
+		boolean like = patterns.size() == 1;
+		for (String p : patterns) {
+			like |= p.contains(FilterData.ANY_PATTERN);
+		}
 		List<String> names = new ArrayList<String>();
-		boolean wildcards = false;
 		for (int i = 0; i < patterns.size(); i++) {
 			String name = "@" + type.name() + "_Pattern" + i; //$NON-NLS-1$ //$NON-NLS-2$
-			values.put(name, patterns.get(i).toUpperCase());
+			values.put(name, (like ? toLike(patterns.get(i)) : patterns.get(i)).toUpperCase());
 			names.add("UPPER(" + name + ")"); //$NON-NLS-1$ //$NON-NLS-2$
-			wildcards |= patterns.get(i).contains("%") || patterns.get(i).contains("_"); //$NON-NLS-1$ //$NON-NLS-2$
 		}
-		if (names.size() == 1) {
-			return clause.replace(marker, "LIKE " + names.get(0)); //$NON-NLS-1$
-		}
-		if (!wildcards) {
+		if (!like) {
 			return clause.replace(marker, "IN (" + String.join(", ", names) + ")"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 		}
-		// several LIKEs: the operand before the marker is compared with each pattern
+		// one LIKE per pattern: the operand before the marker is compared with each
 		Matcher m = Pattern.compile("(\\S+)\\s*" + Pattern.quote(marker)).matcher(clause); //$NON-NLS-1$
 		StringBuilder sb = new StringBuilder();
 		while (m.find()) {
 			List<String> likes = new ArrayList<String>();
 			for (String name : names) {
-				likes.add(m.group(1) + " LIKE " + name); //$NON-NLS-1$
+				likes.add(m.group(1) + " LIKE " + name + LIKE_ESCAPE); //$NON-NLS-1$
 			}
 			m.appendReplacement(sb, Matcher.quoteReplacement(String.join(" OR ", likes))); //$NON-NLS-1$
 		}

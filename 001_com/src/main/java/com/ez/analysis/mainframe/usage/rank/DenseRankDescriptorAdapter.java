@@ -54,10 +54,12 @@ public abstract class DenseRankDescriptorAdapter extends UsageDescriptorAdapter 
 		}
 
 		/**
+		 * @param partition an expression whose values part the rows ranked apart, or null
 		 * @return the SQL of the rank
 		 */
-		public String getStatement() {
-			return "DENSE_RANK() OVER (ORDER BY " + tableColumnName + ")"; //$NON-NLS-1$ //$NON-NLS-2$
+		public String getStatement(String partition) {
+			return "DENSE_RANK() OVER (" + (partition == null ? "" : "PARTITION BY " + partition + " ") //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+					+ "ORDER BY " + tableColumnName + ")"; //$NON-NLS-1$ //$NON-NLS-2$
 		}
 
 		/**

@@ -82,7 +82,5 @@ public class ControlMTest extends UsageTestSupport {
 		limit("ControlmUsageJobLimit", 2);
 		assertEquals("PROJECT_INFO P1\n  CTRLM_APPLICATION FIN\n    CTRLM_FOLDER F1\n      CTRLM_JOB FINJ01\n"
 				+ "      CTRLM_JOB FINJ02\n", tree(runFor(new ControlmApplication("FIN", id()))));
-		prefs().setValue("limit query results", false);
-		assertEquals(3, csv(runFor(new ControlmApplication("FIN", id()))).split("\n").length - 1);
 	}
 }

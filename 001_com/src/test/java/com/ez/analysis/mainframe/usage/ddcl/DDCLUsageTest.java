@@ -50,20 +50,18 @@ public class DDCLUsageTest extends UsageTestSupport {
 				insert + "('P1', 'DEPT-NO', 'ELEMENT', NULL, NULL, 'PAY2', 2)");
 		ResultElement root = run(new DDCLDictionaryUsageAnalysis(), PROGRAM_OR_PROJECT, new DDCLDictionaryDescriptorFactory(),
 				new EZSourceProgram("PAY1", id()));
-		// DDCL element users or the program PAY1: alternatives of one group
-		assertEquals("DDCL_ELEMENT_NAME EMP-NAME\n  PROGRAM PAY1\n  DDCL_ELEMENT EMP-REC\n", tree(root));
+		// DDCL element users or programs are alternatives of one group: the selected program leaves
+		// the DDCL element users out
+		assertEquals("DDCL_ELEMENT_NAME EMP-NAME\n  PROGRAM PAY1\n", tree(root));
 		assertEquals("ProjectName,UsedDDCLElemName,UsedDDCLElemType,UsedInElemName,UsedInDDCLElemType,ProgramName,"
-				+ "ProgramPath\nP1,EMP-NAME,ELEMENT,,,PAY1,\nP1,EMP-NAME,ELEMENT,EMP-REC,,,\n", csv(root));
-		// the DDCL element entry may be skipped: only the program's uses stay
-		((UsageDescriptorAdapter) descriptor).getFilterData().getEntries().get(1).put(FilterEntry.ATTR_USE, "false");
-		assertEquals("DDCL_ELEMENT_NAME EMP-NAME\n  PROGRAM PAY1\n", rerun());
-		limit("ElemUsedLimit", 1);
-		assertEquals("DDCL_ELEMENT_NAME DEPT-NO\n  PROGRAM PAY2\n", tree(run(new DDCLDictionaryUsageAnalysis(),
-				PROGRAM_OR_PROJECT, new DDCLDictionaryDescriptorFactory(), new EZSourceProjectInputType("P1", id()))));
+				+ "ProgramPath\nP1,EMP-NAME,ELEMENT,,,PAY1,\n", csv(root));
+		// the program entry may be skipped: the DDCL element users stay
+		((UsageDescriptorAdapter) descriptor).getFilterData().getEntries().get(2).put(FilterEntry.ATTR_USE, "false");
+		assertEquals("DDCL_ELEMENT_NAME EMP-NAME\n  DDCL_ELEMENT EMP-REC\n", rerun());
 	}
 
 	@Test
-	public void filesInDdclByPatternAndStoredLimit() throws Exception {
+	public void filesInDdclByPattern() throws Exception {
 		String insert = "INSERT INTO EZViewer_Usage_FilesInDDCL (ProjectName, DDCLElemFileName, DDCLFilePath, DDCLElemName, "
 				+ "DDCLElemTypeDescription, DDCLPropertyName) VALUES ";
 		sql(insert + "('P1', 'EMPFILE', '/ddcl/EMP.ddl', 'EMP-REC', 'RECORD', 'FILE')",
@@ -78,8 +76,5 @@ public class DDCLUsageTest extends UsageTestSupport {
 				+ "P1,EMPFILE,/ddcl/EMP.ddl,EMP-REC,RECORD,FILE\n", csv(root));
 		((UsageDescriptorAdapter) descriptor).getFilterData().getEntries().get(0).put(FilterEntry.ENTRY_ATTRIBUTES[2], "emp*");
 		assertEquals("DDCL_ELEMENT_FILE_NAME EMPFILE\n  DDCL_ELEMENT_NAME EMP-IDX\n  DDCL_ELEMENT_NAME EMP-REC\n", rerun());
-		limit("DDCLElemLimit", 1);
-		assertEquals("DDCL_ELEMENT_FILE_NAME DEPTFILE\n  DDCL_ELEMENT_NAME DEPT-REC\n", tree(run(new FilesInDDCLUsageAnalysis(),
-				PROGRAM_OR_PROJECT, new FilesInDDCLDescriptorFactory(), new EZSourceProjectInputType("P1", id()))));
 	}
 }

@@ -11,8 +11,8 @@ import com.ez.analysis.mainframe.usage.idmsx.IDMSXDescriptorFactory;
 import com.ez.analysis.mainframe.usage.idmsx.IDMSXUsageAnalysis;
 import com.ez.analysis.mainframe.usage.model.ResultElement;
 import com.ez.internal.analysis.config.inputs.EZAMNode;
-import com.ez.internal.analysis.config.inputs.EZSourceDataset;
 import com.ez.internal.analysis.config.inputs.EZSourceIDMSRecord;
+import com.ez.internal.analysis.config.inputs.EZSourceIDMSSet;
 import com.ez.internal.analysis.config.inputs.EZSourceProgram;
 
 import java.util.Collections;
@@ -46,28 +46,29 @@ public class IDMSUsageTest extends UsageTestSupport {
 
 	@Test
 	public void idmsUsageOfTheSelectedRecordAndProgram() {
-		// the record selects EMPLOYEE among the records, sets stay open; PAY1 also finds PAYENT, whose
-		// container it is
+		// PAY1 also finds PAYENT, whose container it is
 		ResultElement root = run(new IDMSUsageAnalysis(), new IDMSAnalysisFilter(), new IDMSDescriptorFactory(),
 				new EZSourceIDMSRecord("EMPLOYEE", id()), new EZSourceProgram("pay1", id()));
-		assertEquals("IDMS_SCHEMA S1\n  IDMS_SUBSCHEMA SS1\n    IDMS_SET EMP-DEPT\n      PROGRAM PAY1\n"
-				+ "        STMT_TYPE FIND\n    IDMS_RECORD EMPLOYEE\n      PROGRAM PAY1\n        STMT_TYPE OBTAIN\n"
-				+ "      PROGRAM PAYENT\n        STMT_TYPE MODIFY\n", tree(root));
+		assertEquals("IDMS_SCHEMA S1\n  IDMS_SUBSCHEMA SS1\n    IDMS_RECORD EMPLOYEE\n      PROGRAM PAY1\n"
+				+ "        STMT_TYPE OBTAIN\n      PROGRAM PAYENT\n        STMT_TYPE MODIFY\n", tree(root));
 		assertEquals("ProjectName,IDMSSchemaName,IDMSSubschemaName,ResourceTypeName,IDMSSetOrRecordName,ProgramName,"
-				+ "ProgramPath,StatementTypeName,StatementStartRow\nP1,S1,SS1,SET,EMP-DEPT,PAY1,,FIND,12\n"
-				+ "P1,S1,SS1,RECORD,EMPLOYEE,PAY1,,OBTAIN,10\nP1,S1,SS1,RECORD,EMPLOYEE,PAYENT,,MODIFY,20\n", csv(root));
-		// IDMS usage is not offered for a dataset, nor for an application model node
-		assertFalse(new IDMSAnalysisFilter().checkAnalysisAvailability(
-				Collections.singletonList(new EZSourceDataset("EMP.DATA", id()))));
+				+ "ProgramPath,StatementTypeName,StatementStartRow\nP1,S1,SS1,RECORD,EMPLOYEE,PAY1,,OBTAIN,10\n"
+				+ "P1,S1,SS1,RECORD,EMPLOYEE,PAYENT,,MODIFY,20\n", csv(root));
+		// IDMS usage is not offered for an application model node
 		assertFalse(new IDMSAnalysisFilter().checkAnalysisAvailability(
 				Collections.singletonList(new EZAMNode("APP", id()))));
 	}
 
 	@Test
-	public void storedProgramLimitCutsIdmsUsage() {
-		limit("IDMSUsageProgramLimit", 1);
+	public void recordAndSetAreAlternativesWithTheirOwnLimits() {
+		// a selected set leaves the records out
 		assertEquals("IDMS_SCHEMA S1\n  IDMS_SUBSCHEMA SS1\n    IDMS_SET EMP-DEPT\n      PROGRAM PAY1\n"
-				+ "        STMT_TYPE FIND\n    IDMS_RECORD EMPLOYEE\n      PROGRAM PAY1\n        STMT_TYPE OBTAIN\n",
+				+ "        STMT_TYPE FIND\n", tree(run(new IDMSUsageAnalysis(), new IDMSAnalysisFilter(),
+						new IDMSDescriptorFactory(), new EZSourceIDMSSet("EMP-DEPT", id()))));
+		// the record limit counts and cuts records only
+		limit("IDMSUsageRecordLimit", 1);
+		assertEquals("IDMS_SCHEMA S1\n  IDMS_SUBSCHEMA SS1\n    IDMS_RECORD DEPT\n      PROGRAM PAY2\n"
+				+ "        STMT_TYPE STORE\n    IDMS_SET EMP-DEPT\n      PROGRAM PAY1\n        STMT_TYPE FIND\n",
 				tree(run(new IDMSUsageAnalysis(), new IDMSAnalysisFilter(), new IDMSDescriptorFactory(),
 						new EZSourceProgram("PAY*", id()))));
 	}

@@ -16,7 +16,6 @@ import com.ez.internal.analysis.config.inputs.EZSourceDDName;
 import com.ez.internal.analysis.config.inputs.EZSourceDataset;
 import com.ez.internal.analysis.config.inputs.EZSourceJclStep;
 import com.ez.internal.analysis.config.inputs.EZSourceProgram;
-import com.ez.internal.analysis.config.inputs.EZSourceProjectInputType;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -44,10 +43,9 @@ public class PgmInJobUsageTest extends UsageTestSupport {
 						+ "NULL, NULL, NULL, NULL, NULL)");
 		ResultElement root = run(new PgmInJobUsageAnalysis(), PROGRAM_OR_PROJECT, new PgmInJobDescriptorFactory(),
 				new EZSourceProgram("PAY1", id()));
-		String pay1 = "PROGRAM PAY1\n  JCL_JOB JOBA\n    JCL_STEP S1\n      DDNAME IN1\n        DATASET PAY.IN(3)\n"
-				+ "      DDNAME OUT1\n        DATASET SYSOUT(A)\n";
-		assertEquals(pay1 + "PROGRAM PAYENT\n  JCL_JOB JOBB\n    JCL_STEP S2\n      DDNAME LIB\n        DATASET PAY.LIB (MEM1)\n",
-				tree(root));
+		String payent = "PROGRAM PAYENT\n  JCL_JOB JOBB\n    JCL_STEP S2\n      DDNAME LIB\n        DATASET PAY.LIB (MEM1)\n";
+		assertEquals("PROGRAM PAY1\n  JCL_JOB JOBA\n    JCL_STEP S1\n      DDNAME IN1\n        DATASET PAY.IN(3)\n"
+				+ "      DDNAME OUT1\n        DATASET SYSOUT(A)\n" + payent, tree(root));
 		ResultElement step = root.getChildren().get(0).getChildren().get(0).getChildren().get(0);
 		assertEquals("/jcl/JOBA 3", step.getFileAttribute().getPath() + " " + step.getFileAttribute().getStartRow());
 		ResultElement out = step.getChildren().get(1);
@@ -57,9 +55,9 @@ public class PgmInJobUsageTest extends UsageTestSupport {
 		assertEquals("ProjectName,ProgramName,AncestorName,JobName,StepName,DDName,DatasetId,DatasetName,"
 				+ "DatasetMemberName,DatasetGenerationNumber\nP1,PAY1,,JOBA,S1,IN1,100,PAY.IN,,3\nP1,PAY1,,JOBA,S1,OUT1,,,,\n"
 				+ "P1,PAYENT,PAY1,JOBB,S2,LIB,101,PAY.LIB,MEM1,\n", csv(root));
-		limit("PgmUsageInJobsJobLimit", 1);
-		assertEquals(pay1, tree(run(new PgmInJobUsageAnalysis(), PROGRAM_OR_PROJECT, new PgmInJobDescriptorFactory(),
-				new EZSourceProjectInputType("P1", id()))));
+		// a dataset name also matches the member name
+		assertEquals(payent, tree(run(new PgmInJobUsageAnalysis(), new DSInJobAnalysisFilter(), new PgmInJobDescriptorFactory(),
+				new EZSourceDataset("mem1", id()))));
 	}
 
 	@Test

@@ -25,7 +25,7 @@ import org.junit.Test;
 
 /**
  * U1, U3, U5: program usage (COBOL paragraphs, Natural subroutines, PL/I procedures), and the rules
- * they rest on: accepted inputs, "|" pattern lists, stored limits, the project level.
+ * they rest on: accepted inputs, stored limits, project inputs and level, literal names.
  */
 public class ProgramUsageTest extends UsageTestSupport {
 
@@ -68,14 +68,6 @@ public class ProgramUsageTest extends UsageTestSupport {
 	}
 
 	@Test
-	public void severalInputsGiveAPatternList() {
-		ResultElement root = run(new CobolUsageAnalysis(), new CobolAnalysisFilter(), new CobolDescriptorFactory(),
-				new EZSourceProgram("PAY2", id()), new EZSourceProgram("PAY1", id()));
-		assertEquals("PROGRAM PAY1\n  PARAGRAPH CALC-PARA\n  PARAGRAPH INIT-PARA\nPROGRAM PAY2\n  PARAGRAPH MAIN-PARA\n",
-				tree(root));
-	}
-
-	@Test
 	public void storedLimitCutsProgramsWhileLimitsAreOn() {
 		limit("CobolUsageProgramLimit", 1);
 		EZSourceProjectInputType project = new EZSourceProjectInputType("P1", id());
@@ -87,11 +79,20 @@ public class ProgramUsageTest extends UsageTestSupport {
 	}
 
 	@Test
-	public void projectLevelShowsWhenResultsSpanProjects() throws Exception {
+	public void projectLevelShowsWhenResultsSpanProjectsAndProjectInputsRestrictThem() throws Exception {
 		sql("INSERT INTO EZViewer_Usage_Programs VALUES ('P2', 9, 'PAY1', 1, '/p2/PAY1.cbl', 1, 'X-PARA', 2)");
 		ResultElement root = run(new CobolUsageAnalysis(), new CobolAnalysisFilter(), new CobolDescriptorFactory(),
 				new EZSourceProgram("PAY1", id()));
 		assertEquals("PROJECT_INFO P1\n  PROGRAM PAY1\n    PARAGRAPH CALC-PARA\n    PARAGRAPH INIT-PARA\n"
 				+ "PROJECT_INFO P2\n  PROGRAM PAY1\n    PARAGRAPH X-PARA\n", tree(root));
+		assertEquals("PROGRAM PAY1\n  PARAGRAPH X-PARA\n", tree(run(new CobolUsageAnalysis(), new CobolAnalysisFilter(),
+				new CobolDescriptorFactory(), new EZSourceProjectInputType("P2", id()))));
+	}
+
+	@Test
+	public void onlyTheStarIsAWildcard() throws Exception {
+		sql("INSERT INTO EZViewer_Usage_Programs VALUES ('P1', 5, 'PA_1', 1, '/cbl/PA_1.cbl', 1, 'U-PARA', 2)");
+		assertEquals("PROGRAM PA_1\n  PARAGRAPH U-PARA\n", tree(run(new CobolUsageAnalysis(), new CobolAnalysisFilter(),
+				new CobolDescriptorFactory(), new EZSourceProgram("PA_1", id()))));
 	}
 }

@@ -21,7 +21,6 @@ public abstract class ReportInfoAdapter {
   protected final EZEntityID id;
   protected Image image;
   protected ReportViewer reportViewer;
-  private AbstractAnalysisJob closeHook;
 
   public ReportInfoAdapter(EZEntityID id) {
     this.id = id;
@@ -31,9 +30,8 @@ public abstract class ReportInfoAdapter {
 
   public abstract String getText();
 
-  /** Sets the job told when the tab closes. */
+  /** Sets the job told when the tab closes; here no tab closes. */
   public void setCloseHook(AbstractAnalysisJob closeHook) {
-    this.closeHook = closeHook;
   }
 
   public void setReportViewer(ReportViewer reportViewer) {

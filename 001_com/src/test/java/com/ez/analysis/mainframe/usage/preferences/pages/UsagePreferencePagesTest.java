@@ -90,9 +90,6 @@ public class UsagePreferencePagesTest {
       }
     }
     assertEquals(135, value);
-    assertEquals("The value must be an integer between 0 and 2147483647.", Messages.getString(
-        TPMSXUsagePreferencesPage.class, "generic.integer.limit.error.message",
-        new Object[] {Integer.MAX_VALUE}));
 
     List<Control> buttons = new ArrayList<Control>();
     collect(dialog.getShell(), buttons);

@@ -5,6 +5,7 @@ import com.ez.mainframe.reports.gui.internal.Messages;
 import com.ez.report.application.reports.AbstractBuilder;
 import com.ez.report.generation.common.datasource.SubreportDataSource;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -30,11 +31,11 @@ public class ReportBuilder extends AbstractBuilder {
 	/**
 	 * %s is replaced by one parameter marker per selected resource.
 	 */
-	private static final String JOBS_QUERY = "select JobName, count(*), round(sum(CPUTime), 2), round(avg(ElapsedTime), 2), max(ElapsedTime) " //$NON-NLS-1$
+	private static final String JOBS_QUERY = "select JobName, count(*), round(sum(CPUTime), 2), round(avg(ElapsedTime), 2), round(max(ElapsedTime), 2) " //$NON-NLS-1$
 			+ "from MFJobRuntime where JobName in (%s) group by JobName order by JobName"; //$NON-NLS-1$
-	private static final String PROGRAMS_QUERY = "select ProgramName, count(*), round(sum(CPUTime), 2), round(avg(ElapsedTime), 2), max(ElapsedTime) " //$NON-NLS-1$
+	private static final String PROGRAMS_QUERY = "select ProgramName, count(*), round(sum(CPUTime), 2), round(avg(ElapsedTime), 2), round(max(ElapsedTime), 2) " //$NON-NLS-1$
 			+ "from MFProgramRuntime where ProgramName in (%s) group by ProgramName order by ProgramName"; //$NON-NLS-1$
-	private static final String CICS_QUERY = "select TransactionName, count(*), round(sum(CPUTime), 2), round(avg(ResponseTime), 2), max(ResponseTime) " //$NON-NLS-1$
+	private static final String CICS_QUERY = "select TransactionName, count(*), round(sum(CPUTime), 2), round(avg(ResponseTime), 2), round(max(ResponseTime), 2) " //$NON-NLS-1$
 			+ "from MFCICSRuntime where TransactionName in (%s) group by TransactionName order by TransactionName"; //$NON-NLS-1$
 
 	private static final String[] TITLE_COLUMNS = { "name" }; //$NON-NLS-1$
@@ -78,13 +79,20 @@ public class ReportBuilder extends AbstractBuilder {
 		Obj4Report report = new Obj4Report(Messages.getString(ResourceTypeSelectionPage.class, String.valueOf(type)), type);
 		if (results.isEmpty()) {
 			// Nothing was read: the report shows the type alone.
-			L.warn("no {} selected", type); //$NON-NLS-1$
+			if (names.isEmpty()) {
+				L.warn("no {} selected", type); //$NON-NLS-1$
+			} else {
+				L.error("the figures of {} could not be read", names); //$NON-NLS-1$
+			}
 			return report;
 		}
 		String[][] rows = results.jobsResults != null ? results.jobsResults
 				: results.programsResults != null ? results.programsResults : results.cicsResults;
 		List<Object[]> summaryRows = new ArrayList<Object[]>();
 		for (String[] row : rows) {
+			for (int i = 2; i < row.length; i++) {
+				row[i] = row[i] == null ? null : new BigDecimal(row[i]).stripTrailingZeros().toPlainString();
+			}
 			summaryRows.add(row);
 		}
 		List<Object[]> titleRows = new ArrayList<Object[]>();

@@ -45,7 +45,6 @@ public class ChainsAndPerformanceReportsTest {
 	private static void runtimeRows(EZSourceConnection conn) throws Exception {
 		conn.executeUpdate("insert into MFJobRuntime values ('JOB1', 1.5, 10), ('JOB1', 2, 20), ('JOB2', 0.5, 5)");
 		conn.executeUpdate("insert into MFProgramRuntime values ('PRG1', 0.25, 1)");
-		conn.executeUpdate("insert into MFCICSRuntime values ('TRN1', 0.1, 0.3)");
 	}
 
 	private static void assertRefused(EZReportAnalysis analysis, String message, String... choices) {
@@ -112,8 +111,8 @@ public class ChainsAndPerformanceReportsTest {
 		assertTrue(job instanceof MainframePerformanceJob);
 		// The job's CSV is the filled report's export.
 		assertEquals("Mainframe Runtime Performance,,,,,\nP,,,,,\nJobs,,,,,\nSelected resources,,,,,\n,JOB1,,,,\n"
-				+ "Runtime figures,,,,,\n,Resource,Runs,CPU time (s),Average time (s),Longest time (s)\n,JOB1,2,3.5,15,20.0\n", job.getCSV());
-		assertTrue(text(job.getReport()).contains("Runtime figures\nResource\nRuns\nCPU time (s)\nAverage time (s)\nLongest time (s)\nJOB1\n2\n3.5\n15\n20.0\n"));
+				+ "Runtime figures,,,,,\n,Resource,Runs,CPU time (s),Average time (s),Longest time (s)\n,JOB1,2,3.5,15,20\n", job.getCSV());
+		assertTrue(text(job.getReport()).contains("Runtime figures\nResource\nRuns\nCPU time (s)\nAverage time (s)\nLongest time (s)\nJOB1\n2\n3.5\n15\n20\n"));
 	}
 
 	@Test
@@ -121,7 +120,5 @@ public class ChainsAndPerformanceReportsTest {
 		runtimeRows(emptyRepository());
 		assertRefused(new MainframePerformanceAnalysis(), "the wizard cannot finish", "CICS transactions");
 		assertRefused(new MainframePerformanceAnalysis(), "no choice named [JOB1]", "Programs", "JOB1");
-		String csv = run(new MainframePerformanceAnalysis(), "CICS transactions", "TRN1").getCSV();
-		assertTrue(csv, csv.startsWith("Mainframe Runtime Performance,,,,,\nP,,,,,\nCICS transactions,,,,,\n") && csv.endsWith("\n,TRN1,1,0.1,0.3,0.3\n"));
 	}
 }

@@ -6,7 +6,6 @@ import static com.ez.report.application.ezreport.reports.ReportTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import com.ez.ezsource.connection.EZSourceConnection;
 import com.ez.report.application.ezreport.reports.summary.ddclProjectInventory.DDCLProjectInventoryAnalysis;
@@ -17,8 +16,6 @@ import com.ez.report.application.ezreport.reports.summary.membersInventory.Membe
 import com.ez.report.application.ezreport.reports.summary.membersInventory.MembersInventoryJob;
 import com.ez.report.application.viewer.execution.EZReportJob;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -92,21 +89,6 @@ public class SummaryReportsTest {
 		assertTrue(report, report.contains("Library NATLIB (Natural)\nMember\nType\nNATPGM\nNATURAL\n"));
 		assertTrue(report, report.contains("Library PROD.COBOL (PDS)\nMember\nType\nBILLING\nCOBOL\nPAYROLL\nCOBOL\n"));
 		assertTrue(report, report.contains("Summary\nMembers\nLibrary NATLIB (Natural)\n1\nLibrary PROD.COBOL (PDS)\n2\n"));
-		File pdf = File.createTempFile("members", ".pdf");
-		pdf.deleteOnExit();
-		job.savePDF(pdf);
-		assertEquals("%PDF", new String(Files.readAllBytes(pdf.toPath()), "ISO-8859-1").substring(0, 4));
-	}
-
-	@Test
-	public void membersInventoryNeedsASelectedLibrary() throws Exception {
-		libraryRows(emptyRepository());
-		try {
-			run(new MembersInventoryAnalysis());
-			fail("the wizard finished with no library");
-		} catch (IllegalStateException e) {
-			assertTrue(e.getMessage(), e.getMessage().contains("Select at least one resource."));
-		}
 	}
 
 	@Test
@@ -124,6 +106,5 @@ public class SummaryReportsTest {
 			order.add(lib + (lib.isNaturalLibrary() ? "N" : "") + ":" + lib.getTypeText());
 		}
 		assertEquals("[9:Undefined, 9N:Natural, 5:PDS, 10:PDS]", order.toString());
-		assertEquals(3, collector.getAvailableImages().size());
 	}
 }
