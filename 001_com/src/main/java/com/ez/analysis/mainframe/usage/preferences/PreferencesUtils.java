@@ -19,6 +19,16 @@ public class PreferencesUtils {
 
 	public static final String PREFERENCES_FILE_PROPERTY = "ez.usage.preferences"; //$NON-NLS-1$
 
+	/**
+	 * The limits that a page shows and an analysis reads; they start from the analyses' default
+	 * limit, so that a page shows the limit that applies and stores a 0 ("no limit") typed there.
+	 */
+	private static final String[] LIMIT_KEYS = { "NaturalUsageProgramLimit", "NaturalVarUsageProgramLimit", //$NON-NLS-1$ //$NON-NLS-2$
+			"PL1UsageProgramLimit", "PL1VarUsageProgramLimit", "PgmUsageInJobsProgramLimit", "PgmUsageInJobsJobLimit", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
+			"PgmUsageInJobsStepLimit", "PgmUsageInJobsDDNameLimit", "PgmUsageInJobsDatasetLimit" }; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+
+	private static final int DEFAULT_LIMIT_VALUE = 50;
+
 	private static PreferenceStore store;
 
 	private PreferencesUtils() {
@@ -40,6 +50,9 @@ public class PreferencesUtils {
 			File file = getPreferencesFile();
 			file.getAbsoluteFile().getParentFile().mkdirs();
 			store = new PreferenceStore(file.getPath());
+			for (String key : LIMIT_KEYS) {
+				store.setDefault(key, DEFAULT_LIMIT_VALUE);
+			}
 			if (file.exists()) {
 				try {
 					store.load();

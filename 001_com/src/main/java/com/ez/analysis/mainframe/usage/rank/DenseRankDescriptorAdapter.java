@@ -55,11 +55,12 @@ public abstract class DenseRankDescriptorAdapter extends UsageDescriptorAdapter 
 
 		/**
 		 * @param partition an expression whose values part the rows ranked apart, or null
-		 * @return the SQL of the rank
+		 * @return the SQL of the rank; a row with no name ranks 0, so only names count
 		 */
 		public String getStatement(String partition) {
-			return "DENSE_RANK() OVER (" + (partition == null ? "" : "PARTITION BY " + partition + " ") //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
-					+ "ORDER BY " + tableColumnName + ")"; //$NON-NLS-1$ //$NON-NLS-2$
+			return "CASE WHEN " + tableColumnName + " IS NULL THEN 0 ELSE DENSE_RANK() OVER (" //$NON-NLS-1$ //$NON-NLS-2$
+					+ (partition == null ? "" : "PARTITION BY " + partition + " ") //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+					+ "ORDER BY " + tableColumnName + " NULLS LAST) END"; //$NON-NLS-1$ //$NON-NLS-2$
 		}
 
 		/**

@@ -82,5 +82,9 @@ public class ControlMTest extends UsageTestSupport {
 		limit("ControlmUsageJobLimit", 2);
 		assertEquals("PROJECT_INFO P1\n  CTRLM_APPLICATION FIN\n    CTRLM_FOLDER F1\n      CTRLM_JOB FINJ01\n"
 				+ "      CTRLM_JOB FINJ02\n", tree(runFor(new ControlmApplication("FIN", id()))));
+		prefs().setToDefault("ControlmUsageJobLimit");
+		limit("ControlmUsageFolderLimit", 1);
+		assertEquals("PROJECT_INFO P1\n  CTRLM_APPLICATION FIN\n    CTRLM_JOB FINJ03\n    CTRLM_FOLDER F1\n"
+				+ "      CTRLM_JOB FINJ01\n      CTRLM_JOB FINJ02\n", tree(runFor(new ControlmApplication("FIN", id()))));
 	}
 }

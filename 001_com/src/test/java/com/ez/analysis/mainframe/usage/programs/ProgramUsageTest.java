@@ -2,6 +2,7 @@ package com.ez.analysis.mainframe.usage.programs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import com.ez.analysis.mainframe.usage.UsageTestSupport;
 import com.ez.analysis.mainframe.usage.cobol.CobolAnalysisFilter;
@@ -13,10 +14,12 @@ import com.ez.analysis.mainframe.usage.natural.NaturalDescriptorFactory;
 import com.ez.analysis.mainframe.usage.natural.NaturalUsageAnalysis;
 import com.ez.analysis.mainframe.usage.pl1.PL1AnalysisFilter;
 import com.ez.analysis.mainframe.usage.pl1.PL1DescriptorFactory;
+import com.ez.analysis.mainframe.usage.pl1.PL1Filter;
 import com.ez.analysis.mainframe.usage.pl1.PL1UsageAnalysis;
 import com.ez.internal.analysis.config.inputs.EZSourceDataset;
 import com.ez.internal.analysis.config.inputs.EZSourceProgram;
 import com.ez.internal.analysis.config.inputs.EZSourceProjectInputType;
+import com.ez.mainframe.data.results.ResultElementType;
 
 import java.util.Collections;
 
@@ -76,6 +79,14 @@ public class ProgramUsageTest extends UsageTestSupport {
 		prefs().setValue("limit query results", false);
 		assertEquals(3, run(new CobolUsageAnalysis(), new CobolAnalysisFilter(), new CobolDescriptorFactory(), project)
 				.getChildren().stream().mapToInt(p -> p.getChildren().size()).sum());
+	}
+
+	@Test
+	public void pageLimitStartsAtTheDefaultAndAZeroStoredThereMeansNoLimit() {
+		prefs().setToDefault("PL1UsageProgramLimit");
+		assertEquals(Integer.valueOf(50), new PL1Filter(null, ResultElementType.PROCEDURE).getEntries().get(0).getLimit());
+		limit("PL1UsageProgramLimit", 0);
+		assertNull(new PL1Filter(null, ResultElementType.PROCEDURE).getEntries().get(0).getLimit());
 	}
 
 	@Test

@@ -35,20 +35,21 @@ public class CatalogApiFilter extends FilterData {
 		this.entries4CSV = new ArrayList<FilterEntry>();
 		FilterEntry e = null;
 		
-		// Every entry, including the CSV-only target entry, uses the fixed limit of 50.
+		// Every entry, including the CSV-only target entry, starts from the limit of 50; the API and
+		// service entries take their stored limits.
 		int limit = DEFAULT_LIMIT_VALUE;
-		@SuppressWarnings("unused")
 		IntRangePreferenceValidator apiLimit =
 			new IntRangePreferenceValidator(DEFAULT_LIMIT_VALUE, null, 0, "CatalogApiUsageApiLimit", 0); 
 
 		e = makeFilterEntry(ResultElementType.CATALOG_API, defaultPatterns, limit);
+		e.setValidator(3, apiLimit);
 		this.entries.add(e);
 		
-		@SuppressWarnings("unused")
 		IntRangePreferenceValidator functionLimit =
 			new IntRangePreferenceValidator(DEFAULT_LIMIT_VALUE, null, 0, "CatalogApiUsageServiceLimit", 0);
 		
 		e = makeFilterEntry(ResultElementType.CATALOG_SERVICE, defaultPatterns, limit);
+		e.setValidator(3, functionLimit);
 		this.entries.add(e);
 		// order matters while exporting data to CSV files.  This ArrayList is fed with records
 		// of the first query and then with the results of the second query

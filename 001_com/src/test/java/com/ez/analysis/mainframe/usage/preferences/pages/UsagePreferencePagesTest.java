@@ -77,6 +77,9 @@ public class UsagePreferencePagesTest {
           new Object[] {Integer.MAX_VALUE});
       for (Control c : controls) {
         if (c instanceof Text) {
+          if (page instanceof NaturalUsagePreferencesPage) {
+            assertEquals("50", ((Text) c).getText());
+          }
           type((Text) c, "-1");
           assertFalse(node.getId(), page.isValid());
           assertEquals(error, page.getErrorMessage());

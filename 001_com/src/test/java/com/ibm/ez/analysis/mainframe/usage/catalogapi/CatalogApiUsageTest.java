@@ -26,5 +26,8 @@ public class CatalogApiUsageTest extends UsageTestSupport {
 		assertEquals("ProjectName,CatalogApiName,CatalogServiceName,ProgramName,CatalogTargetName\n"
 				+ "P1,IDCAMS,LISTCAT,ORD1,ORD.MASTER\nP1,IGGCSI00,CSIFILTER,PAY1,PAY.**\nP1,IGGCSI00,CSIFILTER,PAY2,SYS1.*\n",
 				csv(root));
+		limit("CatalogApiUsageApiLimit", 1);
+		assertEquals("CATALOG_API IDCAMS\n  CATALOG_SERVICE LISTCAT\n", tree(run(new CatalogApiUsageAnalysis(),
+				PROGRAM_OR_PROJECT, new CatalogApiUsageDescriptorFactory(), new EZSourceProjectInputType("P1", id()))));
 	}
 }
