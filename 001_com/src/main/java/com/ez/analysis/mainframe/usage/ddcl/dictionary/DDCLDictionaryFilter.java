@@ -36,8 +36,8 @@ public class DDCLDictionaryFilter extends FilterData
   {
     canSkipFilterEntry = true;
     
-    // Every limit validator below accepts 0 through 50, and the same 50 is passed to
-    // makeFilterEntry for each entry, so the default limit equals the maximum.
+    // Every limit validator below starts from 50 and accepts 0 or more, and the same 50 is passed
+    // to makeFilterEntry for each entry.
     int intRangeMin = 0;
     int intRangeMax = 50; // Default limit
     Validator<Integer> validator;

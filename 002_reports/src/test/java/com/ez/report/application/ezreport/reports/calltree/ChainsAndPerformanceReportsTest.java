@@ -67,12 +67,15 @@ public class ChainsAndPerformanceReportsTest {
 	@Test
 	public void forwardChainsFollowWhatTheSelectedElementsUse() throws Exception {
 		ddclRows(emptyRepository());
-		EZReportJob job = run(new DDCLForwardChainsAnalysis(), "A", "C");
+		EZSourceConnection.getInstance().executeUpdate("insert into DDCLElement values (6, 'PROD.PAYROLL.MASTER.KSDS', 1, 'false')");
+		EZReportJob job = run(new DDCLForwardChainsAnalysis(), "A", "C", "PROD.PAYROLL.MASTER.KSDS");
 
 		assertTrue(job instanceof DDCLForwardChainsJob);
-		assertEquals("DDCL Forward Call Chains\nP\nInput,Called\nA,A -> B -> C\nA,A -> D\nC,C\n", job.getCSV());
+		assertEquals("DDCL Forward Call Chains\nP\nInput,Called\nA,A -> B -> C\nA,A -> D\nC,C\n"
+				+ "PROD.PAYROLL.MASTER.KSDS,PROD.PAYROLL.MASTER.KSDS\n", job.getCSV());
 		String report = text(job.getReport());
-		assertTrue(report, report.contains("DDCL Forward Call Chains\nP\nInput\nCall chain\nA\nA -> B -> C\nA\nA -> D\nC\nC\nCall chains: 3"));
+		assertTrue(report, report.contains("DDCL Forward Call Chains\nP\nInput\nCall chain\nA\nA -> B -> C\nA\nA -> D\nC\nC\n"
+				+ "PROD.PAYROLL.MASTER.KSDS\nPROD.PAYROLL.MASTER.KSDS\nCall chains: 4"));
 	}
 
 	@Test
@@ -110,9 +113,26 @@ public class ChainsAndPerformanceReportsTest {
 
 		assertTrue(job instanceof MainframePerformanceJob);
 		// The job's CSV is the filled report's export.
-		assertEquals("Mainframe Runtime Performance,,,,,\nP,,,,,\nJobs,,,,,\nSelected resources,,,,,\n,JOB1,,,,\n"
-				+ "Runtime figures,,,,,\n,Resource,Runs,CPU time (s),Average time (s),Longest time (s)\n,JOB1,2,3.5,15,20\n", job.getCSV());
+		assertEquals("Mainframe Runtime Performance,,,,\nP,,,,\nJobs,,,,\nSelected resources,,,,\nJOB1,,,,\n"
+				+ "Runtime figures,,,,\nResource,Runs,CPU time (s),Average time (s),Longest time (s)\nJOB1,2,3.5,15,20\n", job.getCSV());
 		assertTrue(text(job.getReport()).contains("Runtime figures\nResource\nRuns\nCPU time (s)\nAverage time (s)\nLongest time (s)\nJOB1\n2\n3.5\n15\n20\n"));
+	}
+
+	@Test
+	public void figuresOnEveryPageStayUnderTheirHeader() throws Exception {
+		EZSourceConnection conn = emptyRepository();
+		String[] choices = new String[27];
+		choices[0] = "Jobs";
+		for (int i = 1; i < choices.length; i++) {
+			choices[i] = String.format("J%03d", i);
+			conn.executeUpdate("insert into MFJobRuntime values ('" + choices[i] + "', 1, 5)");
+		}
+		String csv = run(new MainframePerformanceAnalysis(), choices).getCSV();
+		String[] figures = csv.substring(csv.indexOf("Resource,")).split("\n");
+		assertEquals(27, figures.length);
+		for (String line : figures) {
+			assertTrue(line, line.matches("[^,]+(,[^,]+){4}"));
+		}
 	}
 
 	@Test
