@@ -33,7 +33,8 @@ import org.slf4j.LoggerFactory;
  * Makes and runs the query of a usage descriptor for a filter. The query reads the details select
  * of the filter's first entry (the top level) and keeps the rows of the filter's projects (all when
  * it names none) that pass the where clause of every used entry and, when the general preference
- * "limit query results" is on, whose name at a limited entry's level ranks within its limit.
+ * "limit query results" is on, whose name at a limited entry's level ranks within its limit among
+ * the rows that the limits of the levels above kept.
  * <p>
  * The clauses of the entries of one {@link GroupFilterEntry} are alternatives; when some name
  * patterns, those of any name are left out. The limit of an alternative cuts its own rows only.
@@ -154,8 +155,9 @@ public abstract class AbstractQueryBuilder {
 				values.put(limitParam, limit);
 				// an alternative's limit ranks and cuts its own rows
 				String member = e.getGroup() == null || clause == null ? null : "CASE WHEN " + clause + " THEN 1 ELSE 0 END"; //$NON-NLS-1$ //$NON-NLS-2$
-				ranks.append(", ").append(rank.getStatement(member)).append(" AS ").append(rankColumn); //$NON-NLS-1$ //$NON-NLS-2$
-				rankConditions.append(rankConditions.length() == 0 ? "\n WHERE (" : " AND (") //$NON-NLS-1$ //$NON-NLS-2$
+				// each limit ranks the rows that the limits of the levels above it kept
+				ranks.insert(0, "SELECT u.* FROM (SELECT u.*, " + rank.getStatement(member) + " AS " + rankColumn + " FROM ("); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+				rankConditions.append(") u) u\n WHERE (") //$NON-NLS-1$
 						.append(rankColumn).append(" <= ").append(limitParam) //$NON-NLS-1$
 						.append(member == null ? ")" : " OR " + member + " = 0)"); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 			}
@@ -169,8 +171,8 @@ public abstract class AbstractQueryBuilder {
 		for (ColumnInfo c : d.getRowHeaderInfo().getColumns()) {
 			columns.add(c.getName());
 		}
-		String sql = "SELECT " + String.join(", ", columns) + " FROM (SELECT u.*" + ranks + " FROM (" + details + ") u" + where + ") r" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$ //$NON-NLS-6$
-				+ rankConditions + "\n ORDER BY " + order; //$NON-NLS-1$
+		String sql = "SELECT " + String.join(", ", columns) + " FROM (" + ranks + "SELECT u.* FROM (" + details + ") u" + where //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
+				+ rankConditions + ") r\n ORDER BY " + order; //$NON-NLS-1$
 		return bindParameters(sql, values, params);
 	}
 

@@ -78,7 +78,7 @@ public class ControlMTest extends UsageTestSupport {
 	}
 
 	@Test
-	public void denseRankLimitCutsJobsWhileLimitsAreOn() {
+	public void denseRankLimitCutsJobsWhileLimitsAreOn() throws Exception {
 		limit("ControlmUsageJobLimit", 2);
 		assertEquals("PROJECT_INFO P1\n  CTRLM_APPLICATION FIN\n    CTRLM_FOLDER F1\n      CTRLM_JOB FINJ01\n"
 				+ "      CTRLM_JOB FINJ02\n", tree(runFor(new ControlmApplication("FIN", id()))));
@@ -86,5 +86,9 @@ public class ControlMTest extends UsageTestSupport {
 		limit("ControlmUsageFolderLimit", 1);
 		assertEquals("PROJECT_INFO P1\n  CTRLM_APPLICATION FIN\n    CTRLM_JOB FINJ03\n    CTRLM_FOLDER F1\n"
 				+ "      CTRLM_JOB FINJ01\n      CTRLM_JOB FINJ02\n", tree(runFor(new ControlmApplication("FIN", id()))));
+		sql("INSERT INTO EZViewer_Usage_CTM VALUES ('P1', 'AAA', 'Z1', 'AJ', 6, NULL, NULL, NULL)");
+		limit("ControlmUsageApplicationLimit", 1);
+		assertEquals("PROJECT_INFO P1\n  CTRLM_APPLICATION AAA\n    CTRLM_FOLDER Z1\n      CTRLM_JOB AJ\n", tree(run(new ControlMAnalysis(),
+				new ControlMAnalysisFilter(), new ControlMDescriptorFactory(), new ControlmApplication("AAA", id()), new ControlmApplication("FIN", id()))));
 	}
 }
