@@ -58,7 +58,7 @@ public class PL1VarUsagePreferencesPage extends FieldEditorPreferencePage
 	protected void createFieldEditors() {
 		parent = getFieldEditorParent();
 
-		Label lblSpace = new Label(parent, 256);
+		Label lblSpace = new Label(parent, SWT.HORIZONTAL);
 		lblSpace.setText("");
 		GridData lblDataSpace = new GridData(SWT.FILL, SWT.CENTER, true, false);
 		// Spans both columns so the blank label fills a whole row above the editor.

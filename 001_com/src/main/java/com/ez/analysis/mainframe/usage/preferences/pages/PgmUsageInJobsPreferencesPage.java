@@ -62,7 +62,7 @@ public class PgmUsageInJobsPreferencesPage extends FieldEditorPreferencePage
 	protected void createFieldEditors() {
 		parent = getFieldEditorParent();
 
-		Label lblSpace = new Label(parent, 256);
+		Label lblSpace = new Label(parent, SWT.HORIZONTAL);
 		lblSpace.setText("");
 		GridData lblDataSpace = new GridData(SWT.FILL, SWT.CENTER, true, false);
 		// Spanning both columns keeps the blank spacer on its own row. A span of one would shift

@@ -59,7 +59,7 @@ public class ProcUsageInJobsPreferencesPage extends FieldEditorPreferencePage
 	protected void createFieldEditors() {
 		parent = getFieldEditorParent();
 
-		Label lblSpace = new Label(parent, 256);
+		Label lblSpace = new Label(parent, SWT.HORIZONTAL);
 		lblSpace.setText("");
 		GridData lblDataSpace = new GridData(SWT.FILL, SWT.CENTER, true, false);
 		// Spans both columns so the spacer takes a full row and the editors below stay aligned.

@@ -62,7 +62,7 @@ public class SQLTableFieldUsagePreferencesPage extends FieldEditorPreferencePage
 		// columns.
 		parent = getFieldEditorParent();
 
-		Label lblSpace = new Label(parent, 256);
+		Label lblSpace = new Label(parent, SWT.HORIZONTAL);
 		lblSpace.setText("");
 		GridData lblDataSpace = new GridData(SWT.FILL, SWT.CENTER, true, false);
 		// Covers both columns, so the spacer is a row by itself.

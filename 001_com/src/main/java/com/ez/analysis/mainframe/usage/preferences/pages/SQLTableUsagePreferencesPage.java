@@ -60,7 +60,7 @@ public class SQLTableUsagePreferencesPage extends FieldEditorPreferencePage
 	protected void createFieldEditors() {
 		parent = getFieldEditorParent();
 
-		Label lblSpace = new Label(parent, 256);
+		Label lblSpace = new Label(parent, SWT.HORIZONTAL);
 		lblSpace.setText("");
 		GridData lblDataSpace = new GridData(SWT.FILL, SWT.CENTER, true, false);
 		// Covers both columns, keeping the blank label on its own row above the first editor.

@@ -59,7 +59,7 @@ public class TPMSXUsagePreferencesPage extends FieldEditorPreferencePage
 	protected void createFieldEditors() {
 		parent = getFieldEditorParent();
 
-		Label lblSpace = new Label(parent, 256);
+		Label lblSpace = new Label(parent, SWT.HORIZONTAL);
 		lblSpace.setText("");
 		GridData lblDataSpace = new GridData(SWT.FILL, SWT.CENTER, true, false);
 		// Spanning two columns puts the spacer on a row alone.
