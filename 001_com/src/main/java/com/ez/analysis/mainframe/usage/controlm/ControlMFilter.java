@@ -51,23 +51,21 @@ public class ControlMFilter extends FilterData {
 		// Ties this entry to the procedure parameter that ControlMDescriptor declares for
 		// applications.
 		e.put("DynamicProcParamName", ControlMDescriptor.APPLICATION_PARAMETER_NAME);
-		// The 50 here repeats DEFAULT_LIMIT_VALUE. Change both together so the entry default and
-		// the validator agree.
-		limitValidator = new IntRangePreferenceValidator(50, null, 0, "ControlmUsageApplicationLimit", 0);
+		limitValidator = new IntRangePreferenceValidator(DEFAULT_LIMIT_VALUE, null, 0, "ControlmUsageApplicationLimit", 0);
 		e.setValidator(3, limitValidator);
 		addColumnsForControlM(e);
 		entries.add(e);
 		
 		e = makeFilterEntry(ResultElementType.CTRLM_FOLDER, defaultPatterns, limit);
 		e.put("DynamicProcParamName", ControlMDescriptor.FOLDER_PARAMETER_NAME);
-		limitValidator = new IntRangePreferenceValidator(50, null, 0, "ControlmUsageFolderLimit", 0);
+		limitValidator = new IntRangePreferenceValidator(DEFAULT_LIMIT_VALUE, null, 0, "ControlmUsageFolderLimit", 0);
 		e.setValidator(3, limitValidator);
 		addColumnsForControlM(e);
 		entries.add(e);
 
 		e = makeFilterEntry(ResultElementType.CTRLM_JOB, defaultPatterns, limit);
 		e.put("DynamicProcParamName", ControlMDescriptor.JOB_PARAMETER_NAME);
-		limitValidator = new IntRangePreferenceValidator(50, null, 0, "ControlmUsageJobLimit", 0);
+		limitValidator = new IntRangePreferenceValidator(DEFAULT_LIMIT_VALUE, null, 0, "ControlmUsageJobLimit", 0);
 		e.setValidator(3, limitValidator);
 		addColumnsForControlM(e);
 		entries.add(e);

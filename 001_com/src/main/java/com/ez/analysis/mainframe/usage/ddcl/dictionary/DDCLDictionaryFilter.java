@@ -36,10 +36,9 @@ public class DDCLDictionaryFilter extends FilterData
   {
     canSkipFilterEntry = true;
     
-    // Every limit validator below starts from 50 and accepts 0 or more, and the same 50 is passed
-    // to makeFilterEntry for each entry.
+    // Every limit validator below starts from DEFAULT_LIMIT_VALUE and accepts 0 or more, and the
+    // same value is passed to makeFilterEntry for each entry.
     int intRangeMin = 0;
-    int intRangeMax = 50; // Default limit
     Validator<Integer> validator;
     FilterEntry ddclElemUsedEntry;
     FilterEntry ddclDictFilterEntry;
@@ -47,7 +46,7 @@ public class DDCLDictionaryFilter extends FilterData
     
     // Each entry gets its own validator with its own preference key, so the three result limits
     // are stored and checked independently.
-    validator = new IntRangePreferenceValidator(intRangeMax,
+    validator = new IntRangePreferenceValidator(DEFAULT_LIMIT_VALUE,
                                                 null,
                                                 intRangeMin,
                                                 "ElemUsedLimit",
@@ -57,7 +56,7 @@ public class DDCLDictionaryFilter extends FilterData
     entries = new ArrayList<FilterEntry>();
     ddclElemUsedEntry = makeFilterEntry(ResultElementType.DDCL_ELEMENT_NAME,
                                         defaultPatterns,
-                                        intRangeMax);
+                                        DEFAULT_LIMIT_VALUE);
     // position 3 holds the result limit
     ddclElemUsedEntry.setValidator(3, validator);
     // Each entry binds its pattern under a different parameter name; this one uses
@@ -86,7 +85,7 @@ public class DDCLDictionaryFilter extends FilterData
     // Groups filter entry
     GroupFilterEntry programOrDDCLGroupFilterEntry = new GroupFilterEntry();
     // A new instance is assigned here, so the entry built above keeps its own validator.
-    validator = new IntRangePreferenceValidator(intRangeMax,
+    validator = new IntRangePreferenceValidator(DEFAULT_LIMIT_VALUE,
                                                 null,
                                                 intRangeMin,
                                                 "DictionaryDDCLElemLimit",
@@ -94,7 +93,7 @@ public class DDCLDictionaryFilter extends FilterData
     
     ddclDictFilterEntry = makeFilterEntry(ResultElementType.DDCL_ELEMENT,
                                           defaultPatterns,
-                                          intRangeMax);
+                                          DEFAULT_LIMIT_VALUE);
     // Must follow makeFilterEntry, since the validator is set on the entry just built.
     ddclDictFilterEntry.setValidator(3, validator);
     ddclDictFilterEntry.put("DynamicProcParamName", "@ddclElemName");
@@ -124,7 +123,7 @@ public class DDCLDictionaryFilter extends FilterData
     programOrDDCLGroupFilterEntry.addFilterEntry(ddclDictFilterEntry);
     
     // Program filter
-    validator = new IntRangePreferenceValidator(intRangeMax,
+    validator = new IntRangePreferenceValidator(DEFAULT_LIMIT_VALUE,
                                                 null,
                                                 intRangeMin,
                                                 "DictionaryPrgLimit",
@@ -132,7 +131,7 @@ public class DDCLDictionaryFilter extends FilterData
     
     dictionaryPrgFilterEntry = makeFilterEntry(ResultElementType.PROGRAM,
                                                defaultPatterns,
-                                               intRangeMax);
+                                               DEFAULT_LIMIT_VALUE);
     dictionaryPrgFilterEntry.put("DynamicProcParamName", "@Program");
     dictionaryPrgFilterEntry.setValidator(3, validator);
     dictionaryPrgFilterEntry.put(PRG_TYPE_ID.getName(), PRG_TYPE_ID.getName());
