@@ -35,8 +35,8 @@ public class DatasetUtils {
 	 * passed on unchanged.
 	 */
 	public static String getFullDSName(Row row, String name) {
-		Integer currentDSGenerationNo = (Integer) (row.getColumnValue(DatabaseMetadata.DATASET_GENERATION_NUMBER.getName()));
-		String datasetMemberName = (String) (row.getColumnValue(DatabaseMetadata.DATASET_MEMBER_NAME.getName()));
+		Integer currentDSGenerationNo = (Integer) row.getColumnValue(DatabaseMetadata.DATASET_GENERATION_NUMBER.getName());
+		String datasetMemberName = (String) row.getColumnValue(DatabaseMetadata.DATASET_MEMBER_NAME.getName());
 
 		String retVal = getFullDSName(name, currentDSGenerationNo, datasetMemberName);
 		return retVal; 
@@ -51,7 +51,7 @@ public class DatasetUtils {
 		if(currentDSGenerationNo!=null){
 			retVal += "(" + currentDSGenerationNo + ")";
 		}
-		if(datasetMemberName!=null && !datasetMemberName.toString().isEmpty()) {
+		if(datasetMemberName!=null && !datasetMemberName.isEmpty()) {
 			retVal += " ("+datasetMemberName +")";
 		}
 		return retVal;

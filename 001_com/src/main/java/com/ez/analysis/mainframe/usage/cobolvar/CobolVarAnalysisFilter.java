@@ -18,7 +18,7 @@ public class CobolVarAnalysisFilter extends ProgramVarAnalysisFilter {
 	@Override
 	protected boolean checkVarType(EZSourceVariable inpObj) {
 		boolean result = false;
-		EZSourceProgramIDSg programSegment = (EZSourceProgramIDSg) inpObj.getEntID().getSegment(EZSourceProgramIDSg.class);
+		EZSourceProgramIDSg programSegment = inpObj.getEntID().getSegment(EZSourceProgramIDSg.class);
 		Integer programType =  programSegment.getTypeId();
 		// type id 1 identifies COBOL programs
 		if (programType != null && programType.equals(1)) {

@@ -29,7 +29,7 @@ public class ControlMAnalysisFilter extends UsageAnalysisFilter {
 		isJCLJob = inpObj instanceof EZJobInputType;
 		if (isJCLJob) {
 			EZEntityID entityId = ((EZObjectType) inpObj).getEntID();
-			controlmJobSg = (ControlmJobSg) entityId.getSegment(ControlmJobSg.class);
+			controlmJobSg = entityId.getSegment(ControlmJobSg.class);
 		}
 		// Control-M jobs and applications are accepted as they are. A JCL job is accepted only
 		// when it has a Control-M job segment with a non-null general job id.

@@ -26,7 +26,7 @@ public class PL1VarAnalysisFilter extends ProgramVarAnalysisFilter {
 	protected boolean checkVarType(EZSourceVariable inpObj) {
 		boolean result = false;
 		
-		EZSourceProgramIDSg programSegment = (EZSourceProgramIDSg)inpObj.getEntID().getSegment(EZSourceProgramIDSg.class);
+		EZSourceProgramIDSg programSegment = inpObj.getEntID().getSegment(EZSourceProgramIDSg.class);
 		Integer programType = programSegment.getTypeId();
 		// A null type id never matches. The value 2 must stay equal to the program type id in
 		// PL1VarDescriptor and PL1VarFilter, so the checker and the filters select the same

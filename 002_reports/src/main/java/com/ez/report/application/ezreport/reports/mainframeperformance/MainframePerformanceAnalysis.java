@@ -61,7 +61,7 @@ public class MainframePerformanceAnalysis extends EZReportAnalysis {
 		// instance.
 		if (job == null) {
 			EZWorkspace wk = EZWorkspace.getInstance();
-			job = (EZReportJob) wk.getJob(id, MainframePerformanceJob.class);
+			job = wk.getJob(id, MainframePerformanceJob.class);
 		}
 		((EZReportJob)job).setParameters(params);
 		job.setAnalysis(this);

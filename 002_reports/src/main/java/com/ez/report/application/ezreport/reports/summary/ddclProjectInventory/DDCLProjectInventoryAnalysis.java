@@ -48,7 +48,7 @@ public class DDCLProjectInventoryAnalysis extends ProjectInventoryAnalysis
         // on every call, so a reused job always runs with the current values.
         if (job == null) {
             EZWorkspace wk = EZWorkspace.getInstance();
-            job = (EZReportJob) wk.getJob(id, DDCLProjectInventoryJob.class);
+            job = wk.getJob(id, DDCLProjectInventoryJob.class);
         }
 
         ((EZReportJob) job).setParameters(params);

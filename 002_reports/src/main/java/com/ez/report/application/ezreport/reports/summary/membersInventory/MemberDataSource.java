@@ -51,7 +51,7 @@ public class MemberDataSource extends AbstractReportDataSource
         // have returned true first. Unknown field names give null.
         if (field.getName().equals("summaryDataSource")) { //$NON-NLS-1$
             value = summaryElem;
-            L.trace("summaryDataSource={}", (Object) summaryElem.getDataSource());
+            L.trace("summaryDataSource={}", summaryElem.getDataSource());
         }
         else
             if (field.getName().equals("libName")) { //$NON-NLS-1$

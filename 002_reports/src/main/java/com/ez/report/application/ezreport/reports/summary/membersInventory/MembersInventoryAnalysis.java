@@ -80,7 +80,7 @@ public class MembersInventoryAnalysis extends EZReportAnalysis
         // call, so a reused job runs with the current library selection.
         if (job == null) {
             EZWorkspace wk = EZWorkspace.getInstance();
-            job = (EZReportJob) wk.getJob(id, MembersInventoryJob.class);
+            job = wk.getJob(id, MembersInventoryJob.class);
         }
 
         ((EZReportJob) job).setParameters(params);

@@ -45,7 +45,7 @@ public class DDCLBackwardChainsAnalysis extends DDCLCalltreeAnalysis {
 		// argument is ignored.
 		if (job == null) {
 			final EZWorkspace wk = EZWorkspace.getInstance();
-			job = (EZReportJob) wk.getJob(id, DDCLBackwardChainsJob.class);
+			job = wk.getJob(id, DDCLBackwardChainsJob.class);
 		}
 		((EZReportJob) job).setParameters(params);
 		// Parameters and the back-reference are reapplied on every call, so a reused job sees the

@@ -47,7 +47,7 @@ public class DDCLForwardChainsAnalysis extends DDCLCalltreeAnalysis {
 		// argument is ignored.
 		if (job == null) {
 			final EZWorkspace wk = EZWorkspace.getInstance();
-			job = (EZReportJob) wk.getJob(id, DDCLForwardChainsJob.class);
+			job = wk.getJob(id, DDCLForwardChainsJob.class);
 		}
 		((EZReportJob) job).setParameters(params);
 		// Parameters and the back-reference are reapplied on every call, so a reused job sees the
