@@ -38,8 +38,7 @@ public class DatasetUtils {
 		Integer currentDSGenerationNo = (Integer) row.getColumnValue(DatabaseMetadata.DATASET_GENERATION_NUMBER.getName());
 		String datasetMemberName = (String) row.getColumnValue(DatabaseMetadata.DATASET_MEMBER_NAME.getName());
 
-		String retVal = getFullDSName(name, currentDSGenerationNo, datasetMemberName);
-		return retVal; 
+		return getFullDSName(name, currentDSGenerationNo, datasetMemberName);
 	}
 	
 	/**

@@ -47,9 +47,8 @@ public class CobolDescriptor extends ProgramDescriptor {
     // patterns rather than an empty set.
     final Map<ResultElementType, StringBuilder> defaultPatterns = 
         Utils.processInputs(objTypes, true, new ResultElementType[] {});
-    CobolFilter cf = new CobolFilter(defaultPatterns.isEmpty() ? null : defaultPatterns, 
+    return new CobolFilter(defaultPatterns.isEmpty() ? null : defaultPatterns, 
         getSpecificElementType());
-    return cf;
   }
   
   @Override

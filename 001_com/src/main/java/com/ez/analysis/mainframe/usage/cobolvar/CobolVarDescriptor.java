@@ -43,8 +43,7 @@ public class CobolVarDescriptor extends ProgramVarDescriptor {
 		Map<ResultElementType, StringBuilder> defaultPatterns = Utils.processInputs(objTypes, true);
 		// An empty pattern map is passed on as null, so the filter gets either a non-empty set of
 		// default patterns or none.
-		CobolVarFilter pf = new CobolVarFilter(defaultPatterns.isEmpty() ? null : defaultPatterns, getProgramTypeId());
-		return pf;
+		return new CobolVarFilter(defaultPatterns.isEmpty() ? null : defaultPatterns, getProgramTypeId());
 	}
 
 	@Override

@@ -56,10 +56,8 @@ public class NaturalDescriptor extends ProgramDescriptor {
 		Map<ResultElementType, StringBuilder> defaultPatterns = 
 				Utils.processInputs(objTypes);
 		// An empty pattern map is passed to the filter as null, never as an empty map.
-		NaturalFilter nf = 
-				new NaturalFilter(defaultPatterns.isEmpty() ? null : defaultPatterns,
-						getSpecificElementType());
-		return nf;
+		return new NaturalFilter(defaultPatterns.isEmpty() ? null : defaultPatterns,
+				getSpecificElementType());
 	}
 
 	/*

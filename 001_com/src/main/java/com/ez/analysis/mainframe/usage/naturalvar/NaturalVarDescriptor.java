@@ -65,9 +65,8 @@ public class NaturalVarDescriptor extends ProgramVarDescriptor {
 	protected FilterData getFilter(List<EZObjectType> objTypes) {
 		Map<ResultElementType, StringBuilder> defaultPatterns = Utils.processInputs(objTypes);
 		// An empty pattern map is passed to the filter as null, never as an empty map.
-		NaturalVarFilter pf = new NaturalVarFilter(defaultPatterns.isEmpty() ? null : defaultPatterns,
+		return new NaturalVarFilter(defaultPatterns.isEmpty() ? null : defaultPatterns,
 				getProgramTypeId());
-		return pf;
 	}
 
 	/*

@@ -38,8 +38,7 @@ public class PL1Descriptor extends ProgramDescriptor {
 	 */
 	protected FilterData getFilter(List<EZObjectType> objTypes) {
 		Map<ResultElementType, StringBuilder> defaultPatterns = Utils.processInputs(objTypes);
-		PL1Filter pf = new PL1Filter(defaultPatterns.isEmpty() ? null : defaultPatterns, getSpecificElementType());
-		return pf;
+		return new PL1Filter(defaultPatterns.isEmpty() ? null : defaultPatterns, getSpecificElementType());
 	}
 
 	@Override

@@ -29,10 +29,9 @@ public class MainframePerformanceAnalysis extends EZReportAnalysis {
 	
 	@Override
 	public PrepareReportWizard getWizard() {
-		PrepareReportWizard wizard = new PrepareReportWizard();
 		// Only MFReportWizard blocks finishing on the resource type page; a plain
 		// PrepareReportWizard would allow finishing there.
-		wizard = new MFReportWizard();
+		PrepareReportWizard wizard = new MFReportWizard();
 		String wizardName = Messages.getString(MainframePerformanceAnalysis.class, "wizard.title");
 
 		wizard.setWindowTitle (wizardName);

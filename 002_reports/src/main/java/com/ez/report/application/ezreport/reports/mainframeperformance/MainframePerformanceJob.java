@@ -54,9 +54,8 @@ public class MainframePerformanceJob extends EZReportJob {
 		public String getText() {
 			// The enclosing job's viewTabLabel is read on each call, so the tab title follows
 			// later changes to the label.
-			String txt = Messages.getString(MainframePerformanceJob.class,
+			return Messages.getString(MainframePerformanceJob.class,
 					"report.tab.title", new String[] { MainframePerformanceJob.this.viewTabLabel });
-			return txt;
 		}		
 	}
 	

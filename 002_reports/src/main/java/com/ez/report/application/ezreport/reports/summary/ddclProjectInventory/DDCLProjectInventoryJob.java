@@ -73,10 +73,8 @@ public class DDCLProjectInventoryJob extends EZReportJob
         {
             // The tab title is the "report.tab.title" message, with the outer job's view tab label
             // as its only argument.
-            String txt = Messages.getString(DDCLProjectInventoryJob.class, "report.tab.title", //$NON-NLS-1$
+            return Messages.getString(DDCLProjectInventoryJob.class, "report.tab.title", //$NON-NLS-1$
                 new String[] { DDCLProjectInventoryJob.this.viewTabLabel });
-
-            return txt;
         }
 
         protected AbstractExportCSVAction instantiateCSVExportAction(ReportViewer reportViewer)

@@ -72,9 +72,9 @@ public class ReportBuilder extends com.ez.report.application.ezreport.reports.su
         for (int i = 0; i < res.length; i++) {
             // Both ids are parsed as int, so a non-numeric value throws NumberFormatException and
             // ends the build.
-            Integer idElem = new Integer(Integer.parseInt(res[i][0]));
+            Integer idElem = Integer.valueOf(res[i][0]);
             String elemName = res[i][1];
-            Integer idElemType = new Integer(Integer.parseInt(res[i][2]));
+            Integer idElemType = Integer.valueOf(res[i][2]);
             String elemTypeName = res[i][3];
 
             List<ProgramInputNoGUI> prgs = results.get(elemTypeName);

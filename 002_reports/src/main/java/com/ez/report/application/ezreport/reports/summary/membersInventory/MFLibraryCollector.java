@@ -83,7 +83,6 @@ public class MFLibraryCollector extends BridgeResourcesCollectorAdapter<MFLibrar
             // Rows with a null id are skipped. The name in column 1 becomes the listable name.
             String[][] mfLibraries = conn.executeSQL(mfLibrariesQuery);
             if (mfLibraries != null) {
-                inpt = null;
                 for (int i = 0; i < mfLibraries.length; i++) {
                     L.debug("library name: {}", mfLibraries[i][1]);
                     if (mfLibraries[i][0] != null) {
@@ -99,7 +98,6 @@ public class MFLibraryCollector extends BridgeResourcesCollectorAdapter<MFLibrar
             // query has no filter, id "-1" is skipped in the loop instead.
             String[][] mfNaturalLibraries = conn.executeSQL(mfNaturalLibrariesQuery);
             if (mfNaturalLibraries != null) {
-                inpt = null;
                 for (int i = 0; i < mfNaturalLibraries.length; i++) {
                     L.debug("natural library name: {}", mfNaturalLibraries[i][1]);
                     if (mfNaturalLibraries[i][0] != null && !mfNaturalLibraries[i][0].equals("-1")) {

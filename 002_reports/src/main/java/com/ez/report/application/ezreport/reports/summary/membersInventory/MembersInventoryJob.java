@@ -75,10 +75,8 @@ public class MembersInventoryJob extends EZReportJob
         {
             // The tab title is the "report.tab.title" message, with the outer job's view tab label
             // as its only argument.
-            String txt = Messages.getString(MembersInventoryJob.class, "report.tab.title", //$NON-NLS-1$
+            return Messages.getString(MembersInventoryJob.class, "report.tab.title", //$NON-NLS-1$
                 new String[] { MembersInventoryJob.this.viewTabLabel });
-
-            return txt;
         }
 
         // uses the inherited reportViewer field rather than the parameter

@@ -82,8 +82,7 @@ public class DDCLForwardChainsJob extends EZReportJob {
 		public String getText() {
 			// Tab title is the "report.tab.title" message with viewTabLabel as its only argument.
 			// It is rebuilt on each call.
-			String txt = Messages.getString(DDCLForwardChainsJob.class, "report.tab.title", new String[] { DDCLForwardChainsJob.this.viewTabLabel }); //$NON-NLS-1$
-			return txt;
+			return Messages.getString(DDCLForwardChainsJob.class, "report.tab.title", new String[] { DDCLForwardChainsJob.this.viewTabLabel }); //$NON-NLS-1$
 		}
 
 		protected AbstractExportCSVAction instantiateCSVExportAction(ReportViewer reportViewer) {
