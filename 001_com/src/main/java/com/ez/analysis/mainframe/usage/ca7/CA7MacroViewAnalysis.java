@@ -98,8 +98,8 @@ public class CA7MacroViewAnalysis extends AbstractAnalysis {
           // showView creates the view if needed and brings it to the front. The cast assumes the
           // view registered under this ID is an AnalysisBrowserView.
           AnalysisBrowserView analysisBrowserViewPart = (AnalysisBrowserView)activePage.showView("com.ez.analysisbrowser.views.AnalysisBrowserView");
-          EZAnalysisType anaysisType = CA7MacroViewAnalysis.this.getType();
-          analysisBrowserViewPart.launch(anaysisType, state);
+          EZAnalysisType analysisType = CA7MacroViewAnalysis.this.getType();
+          analysisBrowserViewPart.launch(analysisType, state);
         } catch (PartInitException e) {
           L.error("while activating view: " + id, e);
         }

@@ -45,11 +45,11 @@ public class CatalogApiFilter extends FilterData {
 		e.setValidator(3, apiLimit);
 		this.entries.add(e);
 		
-		IntRangePreferenceValidator functionLimit =
+		IntRangePreferenceValidator serviceLimit =
 			new IntRangePreferenceValidator(DEFAULT_LIMIT_VALUE, null, 0, "CatalogApiUsageServiceLimit", 0);
 		
 		e = makeFilterEntry(ResultElementType.CATALOG_SERVICE, defaultPatterns, limit);
-		e.setValidator(3, functionLimit);
+		e.setValidator(3, serviceLimit);
 		this.entries.add(e);
 		// order matters while exporting data to CSV files.  This ArrayList is fed with records
 		// of the first query and then with the results of the second query

@@ -77,7 +77,7 @@ public class MFLibraryCollector extends BridgeResourcesCollectorAdapter<MFLibrar
     private List<MFLibraryInput> getAvailableMFLibraries(EZSourceConnection conn)
     {
         List<MFLibraryInput> availableMFLibs = new ArrayList<MFLibraryInput>();
-        String key;
+        String name;
         MFLibraryInput inpt;
         try {
             // Rows with a null id are skipped. The name in column 1 becomes the listable name.
@@ -86,8 +86,8 @@ public class MFLibraryCollector extends BridgeResourcesCollectorAdapter<MFLibrar
                 for (int i = 0; i < mfLibraries.length; i++) {
                     L.debug("library name: {}", mfLibraries[i][1]);
                     if (mfLibraries[i][0] != null) {
-                        key = mfLibraries[i][1];
-                        inpt = new MFLibraryInput(key, mfLibraries[i][0], mfLibraries[i][2]);
+                        name = mfLibraries[i][1];
+                        inpt = new MFLibraryInput(name, mfLibraries[i][0], mfLibraries[i][2]);
 
                         availableMFLibs.add(inpt);
                     }
@@ -101,8 +101,8 @@ public class MFLibraryCollector extends BridgeResourcesCollectorAdapter<MFLibrar
                 for (int i = 0; i < mfNaturalLibraries.length; i++) {
                     L.debug("natural library name: {}", mfNaturalLibraries[i][1]);
                     if (mfNaturalLibraries[i][0] != null && !mfNaturalLibraries[i][0].equals("-1")) {
-                        key = mfNaturalLibraries[i][1];
-                        inpt = new MFLibraryInput(key, mfNaturalLibraries[i][0], "NATURAL");
+                        name = mfNaturalLibraries[i][1];
+                        inpt = new MFLibraryInput(name, mfNaturalLibraries[i][0], "NATURAL");
                         inpt.setNaturalLibrary(true);
                         availableMFLibs.add(inpt);
                     }
