@@ -25,7 +25,7 @@ import org.eclipse.swt.widgets.Table;
 import org.junit.Test;
 
 /**
- * U15: the CA7 macro view, from the analysis to the browser's label and lazy table.
+ * The CA7 macro view, from the analysis to the browser's label and lazy table.
  */
 public class CA7MacroViewTest {
 

@@ -18,7 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * U7: the Control-M structure (application, folder, job) with its given where clauses, markers and
+ * The Control-M structure (application, folder, job) with its given where clauses, markers and
  * dense-rank limits.
  */
 public class ControlMTest extends UsageTestSupport {

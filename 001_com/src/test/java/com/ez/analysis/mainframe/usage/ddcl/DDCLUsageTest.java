@@ -20,7 +20,7 @@ import java.util.Collection;
 import org.junit.Test;
 
 /**
- * U10, U11: DDCL dictionary usage (used element, then the DDCL elements or programs using it) and
+ * DDCL dictionary usage (used element, then the DDCL elements or programs using it) and
  * files in DDCL (element file, then the DDCL elements referring to it).
  */
 public class DDCLUsageTest extends UsageTestSupport {

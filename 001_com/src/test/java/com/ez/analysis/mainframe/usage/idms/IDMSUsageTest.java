@@ -21,7 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * U8, U9: IDMS and IDMSX usage (schema, subschema, record or set, program, statement type).
+ * IDMS and IDMSX usage (schema, subschema, record or set, program, statement type).
  */
 public class IDMSUsageTest extends UsageTestSupport {
 

@@ -23,7 +23,7 @@ import java.util.Collections;
 import org.junit.Test;
 
 /**
- * U12: programs in JCL jobs (program, job, step, DD name, dataset); U14: the inputs of the datasets
+ * Programs in JCL jobs (program, job, step, DD name, dataset); the inputs of the datasets
  * in job analysis.
  */
 public class PgmInJobUsageTest extends UsageTestSupport {

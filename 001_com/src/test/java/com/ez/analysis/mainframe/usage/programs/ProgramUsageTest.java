@@ -27,7 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * U1, U3, U5: program usage (COBOL paragraphs, Natural subroutines, PL/I procedures), and the rules
+ * Program usage (COBOL paragraphs, Natural subroutines, PL/I procedures), and the rules
  * they rest on: accepted inputs, stored limits, project inputs and level, literal names.
  */
 public class ProgramUsageTest extends UsageTestSupport {

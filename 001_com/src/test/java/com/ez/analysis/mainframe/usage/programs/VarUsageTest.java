@@ -24,7 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * U2, U4, U6: variable usage (COBOL, Natural, PL/I local variables), with the statements that use
+ * Variable usage (COBOL, Natural, PL/I local variables), with the statements that use
  * each variable.
  */
 public class VarUsageTest extends UsageTestSupport {

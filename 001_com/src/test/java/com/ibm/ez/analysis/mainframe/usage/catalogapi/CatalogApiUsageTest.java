@@ -10,7 +10,7 @@ import com.ez.internal.analysis.config.inputs.EZSourceProjectInputType;
 import org.junit.Test;
 
 /**
- * U13: catalog API usage (API, service); the CSV also lists the targets.
+ * Catalog API usage (API, service); the CSV also lists the targets.
  */
 public class CatalogApiUsageTest extends UsageTestSupport {
 

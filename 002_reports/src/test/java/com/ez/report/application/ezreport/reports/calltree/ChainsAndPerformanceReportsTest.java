@@ -30,7 +30,7 @@ import org.eclipse.core.runtime.NullProgressMonitor;
 import org.junit.Test;
 
 /**
- * The DDCL forward (R1) and backward (R2) call chains and the mainframe runtime performance (R3),
+ * The DDCL forward and backward call chains and the mainframe runtime performance,
  * from the analysis the host starts to the filled report and its CSV.
  */
 public class ChainsAndPerformanceReportsTest {

@@ -23,7 +23,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * The DDCL project inventory (R4) and the members inventory (R5), from the analysis the host starts
+ * The DDCL project inventory and the members inventory, from the analysis the host starts
  * to the filled report and its CSV.
  */
 public class SummaryReportsTest {
